@@ -1,0 +1,97 @@
+package ru.cysaria.new101ru.features.model.getList;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * Gson model of one executor entry. Every field is boxed or a reference, so any absent key reads
+ * as null.
+ */
+public class ExecutorsWorked {
+
+    @SerializedName("id")
+    @Expose
+    private Integer id;
+    @SerializedName("uidExecutor")
+    @Expose
+    private Integer uidExecutor;
+    @SerializedName("titleExecutor")
+    @Expose
+    private String titleExecutor;
+    @SerializedName("typeTitle")
+    @Expose
+    private String typeTitle;
+    @SerializedName("moder")
+    @Expose
+    private String moder;
+    /**
+     * Unboxing uidType or id to int throws when the key was missing.
+     */
+    @SerializedName("uidType")
+    @Expose
+    private Integer uidType;
+    /**
+     * photo is Object, so Gson supplies a map, list, string or number depending on the JSON; check
+     * its type before casting.
+     */
+    @SerializedName("photo")
+    @Expose
+    private Object photo;
+
+    public Integer getId() {
+        return id;
+    }
+
+    public void setId(Integer id) {
+        this.id = id;
+    }
+
+    public Integer getUidExecutor() {
+        return uidExecutor;
+    }
+
+    public void setUidExecutor(Integer uidExecutor) {
+        this.uidExecutor = uidExecutor;
+    }
+
+    public String getTitleExecutor() {
+        return titleExecutor;
+    }
+
+    public void setTitleExecutor(String titleExecutor) {
+        this.titleExecutor = titleExecutor;
+    }
+
+    public String getTypeTitle() {
+        return typeTitle;
+    }
+
+    public void setTypeTitle(String typeTitle) {
+        this.typeTitle = typeTitle;
+    }
+
+    public String getModer() {
+        return moder;
+    }
+
+    public void setModer(String moder) {
+        this.moder = moder;
+    }
+
+    public Integer getUidType() {
+        return uidType;
+    }
+
+    public void setUidType(Integer uidType) {
+        this.uidType = uidType;
+    }
+
+    public Object getPhoto() {
+        return photo;
+    }
+
+    public void setPhoto(Object photo) {
+        this.photo = photo;
+    }
+
+}

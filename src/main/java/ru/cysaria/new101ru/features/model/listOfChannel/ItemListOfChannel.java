@@ -1,0 +1,454 @@
+package ru.cysaria.new101ru.features.model.listOfChannel;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+public class ItemListOfChannel {
+
+    @SerializedName("id")
+    @Expose
+    private Integer id;
+
+    @SerializedName("npp")
+    @Expose
+    private Integer npp;
+
+    @SerializedName("rus_name")
+    @Expose
+    private String rusName;
+
+    @SerializedName("eng_name")
+    @Expose
+    private String engName;
+
+    @SerializedName("group_id")
+    @Expose
+    private Integer groupId;
+
+    @SerializedName("editor")
+    @Expose
+    private String editor;
+
+    @SerializedName("uideditor")
+    @Expose
+    private Integer uideditor;
+
+    @SerializedName("photo_editor")
+    @Expose
+    private String photoEditor;
+
+    @SerializedName("logo")
+    @Expose
+    private String logo;
+
+    @SerializedName("description")
+    @Expose
+    private String description;
+
+    @SerializedName("full_description")
+    @Expose
+    private String fullDescription;
+
+    /**
+     * The flag-like fields from here on are Integer, not Boolean. Gson will not turn JSON true or
+     * false into an Integer; it fails the parse instead, so the payload must send numbers.
+     */
+    @SerializedName("aac_format")
+    @Expose
+    private Integer aacFormat;
+
+    @SerializedName("sourcetracks")
+    @Expose
+    private Integer sourcetracks;
+
+    @SerializedName("broadcast")
+    @Expose
+    private Integer broadcast;
+
+    @SerializedName("accessgettitles")
+    @Expose
+    private Integer accessgettitles;
+
+    @SerializedName("accessmonitoring")
+    @Expose
+    private Integer accessmonitoring;
+
+    @SerializedName("tvchannel")
+    @Expose
+    private Integer tvchannel;
+
+    @SerializedName("commercial")
+    @Expose
+    private Integer commercial;
+
+    @SerializedName("typeChannel")
+    @Expose
+    private String typeChannel;
+
+    @SerializedName("formatAir")
+    @Expose
+    private String formatAir;
+
+    @SerializedName("qualityAir")
+    @Expose
+    private String qualityAir;
+
+    @SerializedName("censor")
+    @Expose
+    private Integer censor;
+
+    @SerializedName("censor_page")
+    @Expose
+    private String censorPage;
+
+    @SerializedName("synsam_id")
+    @Expose
+    private String synsamId;
+
+    /**
+     * Kept as one raw Integer. Nothing in this class splits it into bits, so any bit tests happen
+     * in callers.
+     */
+    @SerializedName("bit_flag")
+    @Expose
+    private Integer bitFlag;
+
+    @SerializedName("visibility")
+    @Expose
+    private Integer visibility;
+
+    @SerializedName("alienLink")
+    @Expose
+    private String alienLink;
+
+    @SerializedName("html_title")
+    @Expose
+    private String htmlTitle;
+
+    @SerializedName("html_description")
+    @Expose
+    private String htmlDescription;
+
+    @SerializedName("html_keywords")
+    @Expose
+    private String htmlKeywords;
+
+    /**
+     * Boxed, so a missing count is null rather than 0. A value past 2,147,483,647 makes the parse
+     * fail.
+     */
+    @SerializedName("listener_count")
+    @Expose
+    private Integer listenerCount;
+
+    /**
+     * The rotation fields are stored as the raw strings sent. Nothing here parses or validates
+     * their contents.
+     */
+    @SerializedName("rotation_folders_order")
+    @Expose
+    private String rotationFoldersOrder;
+
+    @SerializedName("rotation_rules")
+    @Expose
+    private String rotationRules;
+
+    @SerializedName("rotation_jingles")
+    @Expose
+    private String rotationJingles;
+
+    /**
+     * Declared as Object, so Gson builds generic values here: a JSON object becomes a
+     * LinkedTreeMap, an array an ArrayList, and a number a Double. It is never an
+     * ItemListOfChannelsOnAir instance, so callers must work with the map form or re-parse it into
+     * that class.
+     */
+    @SerializedName("onAir")
+    @Expose
+    private Object onAir;
+
+    public Integer getId() {
+        return id;
+    }
+
+    public void setId(Integer id) {
+        this.id = id;
+    }
+
+    public Integer getNpp() {
+        return npp;
+    }
+
+    public void setNpp(Integer npp) {
+        this.npp = npp;
+    }
+
+    public String getRusName() {
+        return rusName;
+    }
+
+    public void setRusName(String rusName) {
+        this.rusName = rusName;
+    }
+
+    public String getEngName() {
+        return engName;
+    }
+
+    public void setEngName(String engName) {
+        this.engName = engName;
+    }
+
+    public Integer getGroupId() {
+        return groupId;
+    }
+
+    public void setGroupId(Integer groupId) {
+        this.groupId = groupId;
+    }
+
+    public String getEditor() {
+        return editor;
+    }
+
+    public void setEditor(String editor) {
+        this.editor = editor;
+    }
+
+    public Integer getUideditor() {
+        return uideditor;
+    }
+
+    public void setUideditor(Integer uideditor) {
+        this.uideditor = uideditor;
+    }
+
+    public String getPhotoEditor() {
+        return photoEditor;
+    }
+
+    public void setPhotoEditor(String photoEditor) {
+        this.photoEditor = photoEditor;
+    }
+
+    public String getLogo() {
+        return logo;
+    }
+
+    public void setLogo(String logo) {
+        this.logo = logo;
+    }
+
+    public String getDescription() {
+        return description;
+    }
+
+    public void setDescription(String description) {
+        this.description = description;
+    }
+
+    public String getFullDescription() {
+        return fullDescription;
+    }
+
+    public void setFullDescription(String fullDescription) {
+        this.fullDescription = fullDescription;
+    }
+
+    public Integer getAacFormat() {
+        return aacFormat;
+    }
+
+    public void setAacFormat(Integer aacFormat) {
+        this.aacFormat = aacFormat;
+    }
+
+    public Integer getSourcetracks() {
+        return sourcetracks;
+    }
+
+    public void setSourcetracks(Integer sourcetracks) {
+        this.sourcetracks = sourcetracks;
+    }
+
+    public Integer getBroadcast() {
+        return broadcast;
+    }
+
+    public void setBroadcast(Integer broadcast) {
+        this.broadcast = broadcast;
+    }
+
+    public Integer getAccessgettitles() {
+        return accessgettitles;
+    }
+
+    public void setAccessgettitles(Integer accessgettitles) {
+        this.accessgettitles = accessgettitles;
+    }
+
+    public Integer getAccessmonitoring() {
+        return accessmonitoring;
+    }
+
+    public void setAccessmonitoring(Integer accessmonitoring) {
+        this.accessmonitoring = accessmonitoring;
+    }
+
+    public Integer getTvchannel() {
+        return tvchannel;
+    }
+
+    public void setTvchannel(Integer tvchannel) {
+        this.tvchannel = tvchannel;
+    }
+
+    public Integer getCommercial() {
+        return commercial;
+    }
+
+    public void setCommercial(Integer commercial) {
+        this.commercial = commercial;
+    }
+
+    public String getTypeChannel() {
+        return typeChannel;
+    }
+
+    public void setTypeChannel(String typeChannel) {
+        this.typeChannel = typeChannel;
+    }
+
+    public String getFormatAir() {
+        return formatAir;
+    }
+
+    public void setFormatAir(String formatAir) {
+        this.formatAir = formatAir;
+    }
+
+    public String getQualityAir() {
+        return qualityAir;
+    }
+
+    public void setQualityAir(String qualityAir) {
+        this.qualityAir = qualityAir;
+    }
+
+    public Integer getCensor() {
+        return censor;
+    }
+
+    public void setCensor(Integer censor) {
+        this.censor = censor;
+    }
+
+    public String getCensorPage() {
+        return censorPage;
+    }
+
+    public void setCensorPage(String censorPage) {
+        this.censorPage = censorPage;
+    }
+
+    public String getSynsamId() {
+        return synsamId;
+    }
+
+    public void setSynsamId(String synsamId) {
+        this.synsamId = synsamId;
+    }
+
+    public Integer getBitFlag() {
+        return bitFlag;
+    }
+
+    public void setBitFlag(Integer bitFlag) {
+        this.bitFlag = bitFlag;
+    }
+
+    public Integer getVisibility() {
+        return visibility;
+    }
+
+    public void setVisibility(Integer visibility) {
+        this.visibility = visibility;
+    }
+
+    public String getAlienLink() {
+        return alienLink;
+    }
+
+    public void setAlienLink(String alienLink) {
+        this.alienLink = alienLink;
+    }
+
+    public String getHtmlTitle() {
+        return htmlTitle;
+    }
+
+    public void setHtmlTitle(String htmlTitle) {
+        this.htmlTitle = htmlTitle;
+    }
+
+    public String getHtmlDescription() {
+        return htmlDescription;
+    }
+
+    public void setHtmlDescription(String htmlDescription) {
+        this.htmlDescription = htmlDescription;
+    }
+
+    public String getHtmlKeywords() {
+        return htmlKeywords;
+    }
+
+    public void setHtmlKeywords(String htmlKeywords) {
+        this.htmlKeywords = htmlKeywords;
+    }
+
+    public Integer getListenerCount() {
+        return listenerCount;
+    }
+
+    public void setListenerCount(Integer listenerCount) {
+        this.listenerCount = listenerCount;
+    }
+
+    public String getRotationFoldersOrder() {
+        return rotationFoldersOrder;
+    }
+
+    public void setRotationFoldersOrder(String rotationFoldersOrder) {
+        this.rotationFoldersOrder = rotationFoldersOrder;
+    }
+
+    public String getRotationRules() {
+        return rotationRules;
+    }
+
+    public void setRotationRules(String rotationRules) {
+        this.rotationRules = rotationRules;
+    }
+
+    public String getRotationJingles() {
+        return rotationJingles;
+    }
+
+    public void setRotationJingles(String rotationJingles) {
+        this.rotationJingles = rotationJingles;
+    }
+
+    /**
+     * Returns the generic structure as parsed. For example, a JSON 5 inside it arrives as the
+     * Double 5.0, not an Integer.
+     */
+    public Object getOnAir() {
+        return onAir;
+    }
+
+    public void setOnAir(Object onAir) {
+        this.onAir = onAir;
+    }
+
+}

@@ -1,0 +1,498 @@
+package ru.cysaria.new101ru.features.model.topModel;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+import java.util.List;
+
+/**
+ * Gson fills the fields by reflection from matching keys. A key missing from the JSON leaves its
+ * field at the initial value, which is null for every field here. A key with no matching field is
+ * ignored, and setters are never called during parsing.
+ */
+public class ItemOfTopChannel {
+    @SerializedName("uidChannel")
+    @Expose
+    private Integer uidChannel;
+
+    /**
+     * uidChannel and id come from independent keys and nothing here ties one to the other, so code
+     * that needs a channel identifier has to choose which one to read.
+     */
+    @SerializedName("id")
+    @Expose
+    private Integer id;
+    /**
+     * position and npp are separate keys and fields; neither is derived from the other, and this
+     * class applies no ordering to them.
+     */
+    @SerializedName("position")
+    @Expose
+    private Integer position;
+    @SerializedName("npp")
+    @Expose
+    private Integer npp;
+    @SerializedName("rus_name")
+    @Expose
+    private String rusName;
+    @SerializedName("eng_name")
+    @Expose
+    private String engName;
+    @SerializedName("group_id")
+    @Expose
+    private Integer groupId;
+    @SerializedName("editor")
+    @Expose
+    private String editor;
+    @SerializedName("uideditor")
+    @Expose
+    private Integer uideditor;
+    @SerializedName("photo_editor")
+    @Expose
+    private String photoEditor;
+    @SerializedName("logo")
+    @Expose
+    private String logo;
+    @SerializedName("description")
+    @Expose
+    private String description;
+    @SerializedName("full_description")
+    @Expose
+    private String fullDescription;
+    /**
+     * These numeric flags are boxed Integers: a missing key gives null, and an expression like
+     * getAacFormat() == 1 then throws NullPointerException on unboxing.
+     */
+    @SerializedName("aac_format")
+    @Expose
+    private Integer aacFormat;
+    @SerializedName("sourcetracks")
+    @Expose
+    private Integer sourcetracks;
+    @SerializedName("broadcast")
+    @Expose
+    private Integer broadcast;
+    @SerializedName("accessgettitles")
+    @Expose
+    private Integer accessgettitles;
+    @SerializedName("accessmonitoring")
+    @Expose
+    private Integer accessmonitoring;
+    @SerializedName("hash_channel")
+    @Expose
+    private String hashChannel;
+    @SerializedName("tvchannel")
+    @Expose
+    private Integer tvchannel;
+    @SerializedName("commercial")
+    @Expose
+    private Integer commercial;
+
+    /**
+     * countListeners and listener_count come from different keys and are stored separately;
+     * reading one tells you nothing about the other.
+     */
+    @SerializedName("countListeners")
+    @Expose
+    private Integer countListeners;
+
+    @SerializedName("typeChannel")
+    @Expose
+    private String typeChannel;
+    @SerializedName("formatAir")
+    @Expose
+    private String formatAir;
+    @SerializedName("qualityAir")
+    @Expose
+    private String qualityAir;
+    @SerializedName("censor")
+    @Expose
+    private Integer censor;
+    @SerializedName("censor_page")
+    @Expose
+    private String censorPage;
+    @SerializedName("synsam_id")
+    @Expose
+    private String synsamId;
+    /**
+     * Kept as a plain Integer; this class defines and applies no bit masks.
+     */
+    @SerializedName("bit_flag")
+    @Expose
+    private Integer bitFlag;
+    @SerializedName("visibility")
+    @Expose
+    private Integer visibility;
+    @SerializedName("alienLink")
+    @Expose
+    private String alienLink;
+    @SerializedName("html_title")
+    @Expose
+    private String htmlTitle;
+    @SerializedName("html_description")
+    @Expose
+    private String htmlDescription;
+    @SerializedName("html_keywords")
+    @Expose
+    private String htmlKeywords;
+    /**
+     * A value beyond int range, such as 3000000000, makes Gson throw JsonSyntaxException, and the
+     * whole fromJson call fails, not just this field.
+     */
+    @SerializedName("listener_count")
+    @Expose
+    private Integer listenerCount;
+    /**
+     * The rotation settings arrive as strings and are not parsed here; any structure inside them
+     * is left to the caller to decode.
+     */
+    @SerializedName("rotation_folders_order")
+    @Expose
+    private String rotationFoldersOrder;
+    @SerializedName("rotation_rules")
+    @Expose
+    private String rotationRules;
+    @SerializedName("rotation_jingles")
+    @Expose
+    private String rotationJingles;
+    /**
+     * Explicit null initializer: when the "subjects" key is absent, getSubjects returns null
+     * rather than an empty list, so iterate only after a null check.
+     */
+    @SerializedName("subjects")
+    @Expose
+    private List<Subject> subjects = null;
+    /**
+     * Typed as Object rather than OnAir, so for a JSON object a default Gson stores a map here.
+     * Getting an OnAir takes a second conversion, such as gson.fromJson(gson.toJsonTree(onAir),
+     * OnAir.class).
+     */
+    @SerializedName("onAir")
+    @Expose
+    private Object onAir;
+
+    public Integer getUidChannel() {
+        return uidChannel;
+    }
+
+    public void setUidChannel(Integer uidChannel) {
+        this.uidChannel = uidChannel;
+    }
+
+    public Integer getPosition() {
+        return position;
+    }
+
+    public void setPosition(Integer position) {
+        this.position = position;
+    }
+
+    public Integer getCountListeners() {
+        return countListeners;
+    }
+
+    public void setCountListeners(Integer countListeners) {
+        this.countListeners = countListeners;
+    }
+
+    public Integer getId() {
+        return id;
+    }
+
+    public void setId(Integer id) {
+        this.id = id;
+    }
+
+    public Integer getNpp() {
+        return npp;
+    }
+
+    public void setNpp(Integer npp) {
+        this.npp = npp;
+    }
+
+    public String getRusName() {
+        return rusName;
+    }
+
+    public void setRusName(String rusName) {
+        this.rusName = rusName;
+    }
+
+    public String getEngName() {
+        return engName;
+    }
+
+    public void setEngName(String engName) {
+        this.engName = engName;
+    }
+
+    public Integer getGroupId() {
+        return groupId;
+    }
+
+    public void setGroupId(Integer groupId) {
+        this.groupId = groupId;
+    }
+
+    public String getEditor() {
+        return editor;
+    }
+
+    public void setEditor(String editor) {
+        this.editor = editor;
+    }
+
+    public Integer getUideditor() {
+        return uideditor;
+    }
+
+    public void setUideditor(Integer uideditor) {
+        this.uideditor = uideditor;
+    }
+
+    public String getPhotoEditor() {
+        return photoEditor;
+    }
+
+    public void setPhotoEditor(String photoEditor) {
+        this.photoEditor = photoEditor;
+    }
+
+    public String getLogo() {
+        return logo;
+    }
+
+    public void setLogo(String logo) {
+        this.logo = logo;
+    }
+
+    public String getDescription() {
+        return description;
+    }
+
+    public void setDescription(String description) {
+        this.description = description;
+    }
+
+    public String getFullDescription() {
+        return fullDescription;
+    }
+
+    public void setFullDescription(String fullDescription) {
+        this.fullDescription = fullDescription;
+    }
+
+    public Integer getAacFormat() {
+        return aacFormat;
+    }
+
+    public void setAacFormat(Integer aacFormat) {
+        this.aacFormat = aacFormat;
+    }
+
+    public Integer getSourcetracks() {
+        return sourcetracks;
+    }
+
+    public void setSourcetracks(Integer sourcetracks) {
+        this.sourcetracks = sourcetracks;
+    }
+
+    public Integer getBroadcast() {
+        return broadcast;
+    }
+
+    public void setBroadcast(Integer broadcast) {
+        this.broadcast = broadcast;
+    }
+
+    public Integer getAccessgettitles() {
+        return accessgettitles;
+    }
+
+    public void setAccessgettitles(Integer accessgettitles) {
+        this.accessgettitles = accessgettitles;
+    }
+
+    public Integer getAccessmonitoring() {
+        return accessmonitoring;
+    }
+
+    public void setAccessmonitoring(Integer accessmonitoring) {
+        this.accessmonitoring = accessmonitoring;
+    }
+
+    public String getHashChannel() {
+        return hashChannel;
+    }
+
+    public void setHashChannel(String hashChannel) {
+        this.hashChannel = hashChannel;
+    }
+
+    public Integer getTvchannel() {
+        return tvchannel;
+    }
+
+    public void setTvchannel(Integer tvchannel) {
+        this.tvchannel = tvchannel;
+    }
+
+    public Integer getCommercial() {
+        return commercial;
+    }
+
+    public void setCommercial(Integer commercial) {
+        this.commercial = commercial;
+    }
+
+    public String getTypeChannel() {
+        return typeChannel;
+    }
+
+    public void setTypeChannel(String typeChannel) {
+        this.typeChannel = typeChannel;
+    }
+
+    public String getFormatAir() {
+        return formatAir;
+    }
+
+    public void setFormatAir(String formatAir) {
+        this.formatAir = formatAir;
+    }
+
+    public String getQualityAir() {
+        return qualityAir;
+    }
+
+    public void setQualityAir(String qualityAir) {
+        this.qualityAir = qualityAir;
+    }
+
+    public Integer getCensor() {
+        return censor;
+    }
+
+    public void setCensor(Integer censor) {
+        this.censor = censor;
+    }
+
+    public String getCensorPage() {
+        return censorPage;
+    }
+
+    public void setCensorPage(String censorPage) {
+        this.censorPage = censorPage;
+    }
+
+    public String getSynsamId() {
+        return synsamId;
+    }
+
+    public void setSynsamId(String synsamId) {
+        this.synsamId = synsamId;
+    }
+
+    public Integer getBitFlag() {
+        return bitFlag;
+    }
+
+    public void setBitFlag(Integer bitFlag) {
+        this.bitFlag = bitFlag;
+    }
+
+    public Integer getVisibility() {
+        return visibility;
+    }
+
+    public void setVisibility(Integer visibility) {
+        this.visibility = visibility;
+    }
+
+    public String getAlienLink() {
+        return alienLink;
+    }
+
+    public void setAlienLink(String alienLink) {
+        this.alienLink = alienLink;
+    }
+
+    public String getHtmlTitle() {
+        return htmlTitle;
+    }
+
+    public void setHtmlTitle(String htmlTitle) {
+        this.htmlTitle = htmlTitle;
+    }
+
+    public String getHtmlDescription() {
+        return htmlDescription;
+    }
+
+    public void setHtmlDescription(String htmlDescription) {
+        this.htmlDescription = htmlDescription;
+    }
+
+    public String getHtmlKeywords() {
+        return htmlKeywords;
+    }
+
+    public void setHtmlKeywords(String htmlKeywords) {
+        this.htmlKeywords = htmlKeywords;
+    }
+
+    public Integer getListenerCount() {
+        return listenerCount;
+    }
+
+    public void setListenerCount(Integer listenerCount) {
+        this.listenerCount = listenerCount;
+    }
+
+    public String getRotationFoldersOrder() {
+        return rotationFoldersOrder;
+    }
+
+    public void setRotationFoldersOrder(String rotationFoldersOrder) {
+        this.rotationFoldersOrder = rotationFoldersOrder;
+    }
+
+    public String getRotationRules() {
+        return rotationRules;
+    }
+
+    public void setRotationRules(String rotationRules) {
+        this.rotationRules = rotationRules;
+    }
+
+    public String getRotationJingles() {
+        return rotationJingles;
+    }
+
+    public void setRotationJingles(String rotationJingles) {
+        this.rotationJingles = rotationJingles;
+    }
+
+    /**
+     * Returns the stored list itself, not a copy, so changes made through it show up in this
+     * object.
+     */
+    public List<Subject> getSubjects() {
+        return subjects;
+    }
+
+    public void setSubjects(List<Subject> subjects) {
+        this.subjects = subjects;
+    }
+
+    public Object getOnAir() {
+        return onAir;
+    }
+
+    public void setOnAir(Object onAir) {
+        this.onAir = onAir;
+    }
+
+}

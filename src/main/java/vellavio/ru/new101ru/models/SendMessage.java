@@ -1,0 +1,8 @@
+package vellavio.ru.new101ru.models;
+
+/**
+ * Response wrapper with an untyped result; callers see only errorCode and status.
+ */
+public class SendMessage extends BaseResponce{
+    private Object result;
+}

@@ -1,0 +1,17 @@
+package vellavio.ru.new101ru.models.channels;
+
+import vellavio.ru.new101ru.models.BaseResponce;
+
+import java.util.ArrayList;
+
+/**
+ * Response wrapper whose result is a JSON array of Channel objects.
+ */
+public class ChannelManager extends BaseResponce {
+
+    private ArrayList<Channel> result;
+
+    public ArrayList<Channel> getResult() {
+        return result;
+    }
+}
