@@ -153,7 +153,17 @@ class StaticValues {
 
 
 
-        const val baseUrl = "https://radio.example"
+        /**
+         * The one setting (README): the system property radio.baseUrl, e.g. http://127.0.0.1:8080,
+         * puts that host in place of every server host the app names; ws(s) addresses get ws.
+         */
+        @JvmStatic
+        fun server(url: String): String = System.getProperty("radio.baseUrl")?.let {
+            url.replaceFirst(Regex("^\\w+://[^/]+"), if (url.startsWith("ws")) it.replaceFirst("http", "ws") else it)
+        } ?: url
+
+        @JvmField
+        val baseUrl = server("https://radio.example")
         const val appName = "radio.example"
         var version = ""
 

@@ -13,6 +13,7 @@ import com.yandex.mobile.ads.interstitial.InterstitialAd;
 import com.yandex.mobile.ads.interstitial.InterstitialAdEventListener;
 
 import ru.cysaria.new101ru.R;
+import ru.cysaria.new101ru.features.mainScreen.MainActivity;
 
 /**
  * Shows an interstitial ad before MainActivity unless the "subs" preference is set; every exit

@@ -9,6 +9,7 @@ import java.util.concurrent.TimeUnit;
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
 import retrofit2.converter.scalars.ScalarsConverterFactory;
+import ru.cysaria.new101ru.core.StaticValues;
 
 /**
  * Класс для создания экземпляров запросов к серверу
@@ -42,7 +43,7 @@ public class ApiFactory {
         // Converters are tried in the order they are added. ServiceApi paths start with a slash,
         // so any path added to this base URL would be ignored.
         return new Retrofit.Builder()
-                .baseUrl("https://radio.example")
+                .baseUrl(StaticValues.baseUrl)
                 .addConverterFactory(GsonConverterFactory.create(gson))
                 .addConverterFactory(ScalarsConverterFactory.create())
                 .build();
@@ -57,7 +58,7 @@ public class ApiFactory {
         // Only the scalars converter is registered, so methods returning a model class find no
         // converter.
         return new Retrofit.Builder()
-                .baseUrl("https://radio.example")
+                .baseUrl(StaticValues.baseUrl)
                 .addConverterFactory(ScalarsConverterFactory.create())
                 .build();
     }
@@ -72,7 +73,7 @@ public class ApiFactory {
      */
     private static Retrofit get101Retrofit() {
         return new Retrofit.Builder()
-                .baseUrl("https://radio.example")
+                .baseUrl(StaticValues.baseUrl)
                 .addConverterFactory(GsonConverterFactory.create())
                 .build();
     }

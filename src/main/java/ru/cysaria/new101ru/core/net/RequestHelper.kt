@@ -83,7 +83,7 @@ class RequestHelper(val ctx: Context) : IMsg {
         private var observPoll: Observable<Long>? = null
         var iMsg : IMsg? = null
         fun getInstance(ctx: Context): RequestHelper {
-            return instance ?: RequestHelper(ctx)
+            return instance ?: RequestHelper(ctx).also { instance = it }
         }
 
         /**

@@ -278,7 +278,7 @@ class MainActivity : AppCompatActivity(), IMsg {
                     // first page sets this height.
                     binding.slidingLayout.panelHeight = (130 * this@MainActivity.resources.displayMetrics.density).toInt()
                     AuthFrGID.stateFormIsExit = false
-                    AuthFrGID.visibleTemp = false
+                    AuthFrGID.isVisibleTemp = false
                     hideKeyboard()
                 }
                 else
@@ -289,7 +289,7 @@ class MainActivity : AppCompatActivity(), IMsg {
                     binding.imgNavMenuComedy.setImageResource(R.drawable.group2_selected)
                     binding.tv2.setTextColor(Color.parseColor("#F99D1C"))
                     AuthFrGID.stateFormIsExit = false
-                    AuthFrGID.visibleTemp = false
+                    AuthFrGID.isVisibleTemp = false
                     hideKeyboard()
                 }
                 else
@@ -303,7 +303,7 @@ class MainActivity : AppCompatActivity(), IMsg {
                     // updateBtnFavorites sends the same message.
                     Favorites.iMsg?.handleMessage(Message.obtain(null, 66, 0, 0))
                     AuthFrGID.stateFormIsExit = false
-                    AuthFrGID.visibleTemp = false
+                    AuthFrGID.isVisibleTemp = false
                     hideKeyboard()
                 }
                 else
@@ -314,7 +314,7 @@ class MainActivity : AppCompatActivity(), IMsg {
                     binding.imgGroup4.setImageResource(R.drawable.group4_selected)
                     binding.tv4.setTextColor(Color.parseColor("#F99D1C"))
                     AuthFrGID.iMsg?.handleMessage(Message())
-                    AuthFrGID.visibleTemp = true
+                    AuthFrGID.isVisibleTemp = true
                     hideKeyboard()
                 }
                 else
@@ -322,7 +322,7 @@ class MainActivity : AppCompatActivity(), IMsg {
                     clearChoiceForBottomMenu()
                     binding.imgGroup5.setImageResource(R.drawable.group5_selected)
                     binding.tv5.setTextColor(Color.parseColor("#F99D1C"))
-                    AuthFrGID.visibleTemp = false
+                    AuthFrGID.isVisibleTemp = false
                     AuthFrGID.stateFormIsExit = false
                     hideKeyboard()
                 }
@@ -420,7 +420,7 @@ class MainActivity : AppCompatActivity(), IMsg {
     private fun initSettings()  {
         // Each emission writes every like into hmLikes by channel id. Channels missing from the
         // new list keep their old entry.
-        mDB?.likeDAO()?.all?.observe(this, { list ->
+        mDB?.likeDAO()?.getAll()?.observe(this, { list ->
 
             for (l in list) {
                 StaticValues.hmLikes[l.idChannel] = l.like
@@ -748,7 +748,7 @@ class MainActivity : AppCompatActivity(), IMsg {
                 // on to the timer setup.
                 if (currentPlayingChannel != null && (currentPlayingChannel.channelId.toString() == tdo.idChannel || VastConfig.adIsActive)) {
 
-                    Observable.intervalRange( tdo.leftTime, tdo.duration, 0, 1, TimeUnit.SECONDS)
+                    Observable.intervalRange( tdo.leftTime.toLong(), tdo.duration.toLong(), 0, 1, TimeUnit.SECONDS)
                         .observeOn(AndroidSchedulers.mainThread())
 
                 }
@@ -760,7 +760,7 @@ class MainActivity : AppCompatActivity(), IMsg {
         Thread {
             // Loads saved history off the main thread. The list is cleared and refilled only when
             // the DAO returned data, so a null result keeps what was already there.
-            val data = mDB?.historyDAO()?.all
+            val data = mDB?.historyDAO()?.getAll()
             data?.let {
                 StaticValues.arrFavoritesChannel.clear()
                 StaticValues.arrFavoritesChannel.addAll(it)
@@ -774,28 +774,28 @@ class MainActivity : AppCompatActivity(), IMsg {
             PlayerHelper(
                 this,
                 PlayerHelper.Companion.TypePlayer.CARD_PLAYER,
-                imgPlay = binding.playBtnOnPlayerCard,
-                imgStop = binding.playBtnOnPlayerCard,
-                imgCover = binding.bigCoverCard,
-                tvName = binding.cardTrackCard,
-                tvGenre = binding.cardArtistCard,
-                prompter = binding.textView2Card,
-                trackPollContainer = binding.trackPollContainerCard,
-                playerLayout = null,
-                btnFavorite = binding.btnFavoriteCard2
+                playStopBtn = binding.playBtnOnPlayerCard,
+                indicator = binding.playBtnOnPlayerCard,
+                cover = binding.bigCoverCard,
+                track = binding.cardTrackCard,
+                artist = binding.cardArtistCard,
+                radioChannelName = binding.textView2Card,
+                trackPollContainerCard = binding.trackPollContainerCard,
+                playerView = null,
+                imgFavorite = binding.btnFavoriteCard2
             )
 
-        playerHelperCard?.setImgPlay(R.drawable.play_img)
-        playerHelperCard?.setImgStop(R.drawable.stop_img)
+        playerHelperCard?.imgPlay = R.drawable.play_img
+        playerHelperCard?.imgStop = R.drawable.stop_img
 
         bottomPlayer = PlayerHelper(this, PlayerHelper.Companion.TypePlayer.BOTTOM_PLAYER,
-            imgPlay = binding.playPauseButton,
-            imgStop = binding.playPauseButton,
-            playerLayout = binding.playerLayout,
-            imgCover = binding.cover,
-            tvName = binding.track,
-            tvGenre = binding.artist,
-            btnFavorite = binding.btnFavorite
+            playStopBtn = binding.playPauseButton,
+            indicator = binding.playPauseButton,
+            playerView = binding.playerLayout,
+            cover = binding.cover,
+            track = binding.track,
+            artist = binding.artist,
+            imgFavorite = binding.btnFavorite
         )
 
         binding.btnLayoutFavorite.setOnClickListener() {

@@ -64,7 +64,7 @@ class TitleHelper {
 
                         // Reconnects only while the main screen exists, so a closed screen ends
                         // the failure and reconnect chain.
-                        if (MainActivity.isExist()) {
+                        if (MainActivity.isExist) {
                             connectSocketWS(
                                 titleCallback,
                                 ptype,

@@ -80,7 +80,7 @@ class NotificationHelper{
 
 			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 intent_play.putExtra(
-                    NotificationManager.EXTRA_NOTIFICATION_ID,
+                    Notification.EXTRA_NOTIFICATION_ID,
                     0
                 );
 			}

@@ -18,23 +18,23 @@ class PushReceiver: BroadcastReceiver(){
         // "close" stops both players and sends message 60 to MainActivity, but only when iMsg is
         // set.
         if(intent!=null && intent.action.equals("close")) {
-            PausePlayer2Interact()
-            StopPlayer1()
+            PausePlayer2Interact.invoke()
+            StopPlayer1.invoke()
             val iMsg: IMsg? = MainActivity.iMsg
             iMsg?.handleMessage(Message.obtain(null, 60, 0, 0))
         } else if(!VastConfig.adIsActive) {
             if (PlayerService.isPlaying) {
-                StopPlayer1()
+                StopPlayer1.invoke()
 				// postValue delivers to observers later on the main thread. A null value is posted
 				// back as null.
 				val value = PlayerHelper.currPlay.value
-				value?.played = false
+				value?.isPlayed = false
                 PlayerHelper.currPlay.postValue(value)
             } else {
 				val value = PlayerHelper.currPlay.value
-				value?.played = true
+				value?.isPlayed = true
                 PlayerHelper.currPlay.postValue(value)
-                PlayerService.handleMessageS(msg = Message.obtain(null, 4, 0, 0))
+                PlayerService.handleMessageS(Message.obtain(null, 4, 0, 0))
             }
         }
     }

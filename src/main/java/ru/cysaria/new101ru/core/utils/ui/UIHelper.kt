@@ -133,7 +133,7 @@ class UIHelper {
          * completion runs only on success: a failed load never calls it. Errors thrown while
          * starting the request are only logged.
          */
-        fun imgLoadForLockScreen(ctx: Context, url: String?, completion: (Bitmap) -> Void?) {
+        fun imgLoadForLockScreen(ctx: Context, url: String?, completion: (Bitmap) -> Unit) {
             // Without an artwork URL the app logo is used instead
             if (url.isNullOrEmpty()) {
                 // The logo goes through Glide too, so both branches deliver the bitmap through the

@@ -46,10 +46,10 @@ class AdapterForListOFChannel(
         val item = items[position]
         // A fresh PlayerHelper is made on each bind. A null type defaults to "channel" and a null
         // format to "AAC".
-        holder.setPlayer(
+        holder.player = (
             PlayerHelper(
                 context,
-                null,
+                PlayerHelper.Companion.TypePlayer.ITEM_PLAYER,
                 item.channelId,
                 item.channelType ?: "channel",
                 item.stationFormat ?: "AAC",

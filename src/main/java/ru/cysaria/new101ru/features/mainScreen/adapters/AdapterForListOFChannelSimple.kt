@@ -102,7 +102,7 @@ class AdapterForListOFChannelSimple(
             holder.tvGroup?.text = cleanText(item.title ?: "")
             // Clears any player left by a recycled holder. The return also skips the track and
             // artist text.
-            holder.setPlayer(null)
+            holder.player = null
             return
         }
         // Recycled holders may still show a header, so it is hidden here. INVISIBLE keeps its
@@ -110,7 +110,7 @@ class AdapterForListOFChannelSimple(
         holder.clGroup?.visibility = View.INVISIBLE
         val player = PlayerHelper(
             context,
-            null,
+            PlayerHelper.Companion.TypePlayer.ITEM_PLAYER,
             item.channelId,
             item.channelType ?: "channel",
             item.stationFormat ?: "AAC",
@@ -128,7 +128,7 @@ class AdapterForListOFChannelSimple(
             modePlayer,
             position
         )
-        holder.setPlayer(player)
+        holder.player = player
         // track and artist exist only in ItemOfList2. The safe calls skip them in the other
         // layout, and null text shows as empty.
         holder.track?.text = cleanText(item.onAirTitle ?: "")

@@ -55,7 +55,7 @@ class AdapterForTopRadiostations(
         // generic view and as the cover image.
         holder.player = PlayerHelper(
             context,                                            //Context activity
-            null,                                                   //ImageView? imgWave
+            PlayerHelper.Companion.TypePlayer.ITEM_PLAYER,          //TypePlayer type
             it.channelId,                                       //Int channelId
             it.channelType ?: "channel",                        //String? channelType
             it.stationFormat?:"AAC",                                //String? stationFormat

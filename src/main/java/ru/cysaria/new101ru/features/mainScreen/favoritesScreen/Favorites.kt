@@ -109,7 +109,7 @@ class Favorites : Fragment(), FrEvent, IMsg {
         // runOnUiThread.
         Thread {
             try {
-                val list: List<History>? = db?.historyDAO()?.all
+                val list: List<History>? = db?.historyDAO()?.getAll()
                 // A null result leaves the shared favorites list exactly as it was.
                 if (list != null) {
                     // Clearing before addAll replaces the list, so repeated calls never add

@@ -145,12 +145,12 @@ class ListOfChannelsAll : Fragment(), FrEvent, IMsg {
         val playerHelper = PlayerHelper(
             activity,
             PlayerHelper.Companion.TypePlayer.BOTTOM_PLAYER,
-            imgPlayPause = binding.include3.playPauseButton,
-            imgForPlayPause = binding.include3.playPauseButton,
-            layout = binding.include3.playerLayout,
+            playStopBtn = binding.include3.playPauseButton,
+            indicator = binding.include3.playPauseButton,
+            playerView = binding.include3.playerLayout,
             cover = binding.include3.cover,
-            trackView = binding.include3.track,
-            artistView = binding.include3.artist
+            track = binding.include3.track,
+            artist = binding.include3.artist
         )
         // The initial load uses id 1 and also runs off the main thread.
         Thread {

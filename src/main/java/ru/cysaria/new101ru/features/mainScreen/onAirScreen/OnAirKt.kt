@@ -8,7 +8,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
-import androidx.lifecycle.ViewModelProviders
+import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.Navigation
 import androidx.recyclerview.widget.LinearLayoutManager
 import java.util.Calendar
@@ -97,7 +97,7 @@ class OnAirKt : Fragment(), FrEvent, IMsg {
             binding.rvTopRadio.adapter = adapterTopRadost
             binding.rvTopRadio.isNestedScrollingEnabled = false
             binding.scrollView.isNestedScrollingEnabled = false
-            onAirViewModel = ViewModelProviders.of(this).get(OnAirViewModel::class.java)
+            onAirViewModel = ViewModelProvider(this).get(OnAirViewModel::class.java)
             Log.v("start5555", "5-0")
             // Every top-list update makes its first entry the current channel before message 62
             // goes to MainActivity. The list must be non-empty, since get(0) throws otherwise.

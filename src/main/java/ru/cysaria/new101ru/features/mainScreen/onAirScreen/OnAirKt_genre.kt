@@ -86,9 +86,9 @@ class OnAirKt_genre : Fragment(), FrEvent , IMsg {
         PlayerHelper(
             activity,
             PlayerHelper.Companion.TypePlayer.BOTTOM_PLAYER,
-            playPauseBtn = binding.include3.playPauseButton,
-            playPauseButton = binding.include3.playPauseButton,
-            playerLayout = binding.include3.playerLayout,
+            playStopBtn = binding.include3.playPauseButton,
+            indicator = binding.include3.playPauseButton,
+            playerView = binding.include3.playerLayout,
             cover = binding.include3.cover,
             track = binding.include3.track,
             artist = binding.include3.artist

@@ -116,7 +116,7 @@ class AuthFr: Fragment(), FrEvent, IMsg{
         binding.webView.settings.loadWithOverviewMode = true
         binding.webView.settings.saveFormData = true
         binding.webView.settings.useWideViewPort = false
-        binding.webView.settings.supportZoom = false
+        binding.webView.settings.setSupportZoom(false)
         binding.webView.settings.domStorageEnabled = true
         binding.webView.settings.setRenderPriority(WebSettings.RenderPriority.HIGH)
         binding.webView.settings.cacheMode = WebSettings.LOAD_DEFAULT
@@ -125,7 +125,7 @@ class AuthFr: Fragment(), FrEvent, IMsg{
         binding.webView.settings.useWideViewPort = true
         binding.webView.settings.builtInZoomControls = true
         binding.webView.settings.displayZoomControls = false
-        binding.webView.settings.supportZoom = true
+        binding.webView.settings.setSupportZoom(true)
         binding.webView.settings.mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
 
         binding.webView.loadUrl("https://101.ru/casLoginMobile")

@@ -115,10 +115,10 @@ class AuthFrGID : Fragment(), FrEvent, IMsg {
                             try {
                                 val pageUrl = binding.webView.url
                                 if (pageUrl != null) {
-                                    if (pageUrl.contains("https://radio.example/gidLoginMobile")) {
+                                    if (pageUrl.contains("${StaticValues.baseUrl}/gidLoginMobile")) {
                                         resetAuth((binding.root))
                                     }
-                                    if (pageUrl.contains("https://radio.example/gidLoginMobile?ticket=on")) {
+                                    if (pageUrl.contains("${StaticValues.baseUrl}/gidLoginMobile?ticket=on")) {
                                         parseWeb(it, binding.webView)
                                     }
                                 }
@@ -131,7 +131,7 @@ class AuthFrGID : Fragment(), FrEvent, IMsg {
                 }
 
                 override fun onPageStarted(view: WebView?, url: String?, favicon: Bitmap?) {
-                    url == "http://radio.example/"
+                    url == StaticValues.server("http://radio.example/")
                     super.onPageStarted(view, url, favicon)
                 }
 
@@ -160,7 +160,7 @@ class AuthFrGID : Fragment(), FrEvent, IMsg {
 
         if (stateFormIsExit) {
             binding.webView.loadUrl("https://auth.gid.ru/cas/logout-form")
-        } else binding.webView.loadUrl("https://radio.example/gidLoginMobile")
+        } else binding.webView.loadUrl("${StaticValues.baseUrl}/gidLoginMobile")
     }
 
     // Cuts token, login, e-mail and user id out of the array dump printed on the page
@@ -202,7 +202,7 @@ class AuthFrGID : Fragment(), FrEvent, IMsg {
             .trim()
 
         if (view.url != null && view.url!!.contains("https://auth.gid.ru/cas/login", true)) {
-            view.loadUrl("https://radio.example/gidLoginMobile")
+            view.loadUrl("${StaticValues.baseUrl}/gidLoginMobile")
             resetAuth(view)
         }
         if (rawHtml.indexOf("[autoLoginHash]") != -1) setSettings(

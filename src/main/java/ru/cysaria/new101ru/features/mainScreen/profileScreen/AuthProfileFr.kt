@@ -37,6 +37,7 @@ class AuthProfileFr : Fragment(), FrEvent, IMsg {
                         initUI(it)
                     }
                 }
+                else -> {}
 
             }
         }
@@ -156,7 +157,7 @@ class AuthProfileFr : Fragment(), FrEvent, IMsg {
                                 if (adProfileImg.result.size > 0 && adProfileImg.result[0] != null) {
 
                                     var img = adProfileImg.result[0] as ResultProfileImg
-                                    val url = "https://radio.example${img.path}"
+                                    val url = "${StaticValues.baseUrl}${img.path}"
                                     UIHelper.imgLoadForTracks(
                                         context,
                                         url, binding.imgProfile
@@ -186,7 +187,7 @@ class AuthProfileFr : Fragment(), FrEvent, IMsg {
             email = "",
             token = "",
             userid = "",
-            imgFilePath = "",
+            ticket = "",
 
             )
 

@@ -86,7 +86,7 @@ class AuthSubFr : Fragment(), FrEvent , IMsg{
 
                 override fun onPageStarted(view: WebView?, url: String?, favicon: Bitmap?) {
 
-                    if (url == "http://radio.example/") {
+                    if (url == StaticValues.server("http://radio.example/")) {
 
 
                     }
@@ -126,7 +126,7 @@ class AuthSubFr : Fragment(), FrEvent , IMsg{
             }
 
 
-            binding.webView.loadUrl("https://radio.example/ads_disable")
+            binding.webView.loadUrl("${StaticValues.baseUrl}/ads_disable")
 
         }
 

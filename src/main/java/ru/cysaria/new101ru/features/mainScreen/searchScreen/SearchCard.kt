@@ -106,13 +106,13 @@ class SearchCard : Fragment(), FrEvent, IMsg {
                 binding.title2.text = "${ch1.onAirArtist} - ${ch1.onAirTitle}"
                 binding.title3.text = "${ch2.onAirArtist} - ${ch2.onAirTitle}"
                 // A missing channel type falls back to "channel" and a missing format to "AAC".
-                PlayerHelper(activity, _live_id = ch0.channelId, _action = ch0.channelType?:"channel", _format = ch0.stationFormat?:"AAC", _channelQuality = ch0.quality, clitem = binding.clitem, cover = binding.cover0, channel = binding.channel, offset = binding.title, curText = ch0.title)
-                PlayerHelper(activity, _live_id = ch1.channelId, _action = ch1.channelType?:"channel", _format = ch1.stationFormat?:"AAC", _channelQuality = ch1.quality, clitem = binding.clitem2, cover = binding.cover2, channel = binding.channel2, offset = binding.title2, curText = ch1.title)
-                PlayerHelper(activity, _live_id = ch2.channelId, _action = ch2.channelType?:"channel", _format = ch2.stationFormat?:"AAC", _channelQuality = ch2.quality, clitem = binding.clitem3, cover = binding.cover3, channel = binding.title3, offset = binding.channel3, curText = "")
+                PlayerHelper(activity, channelId = ch0.channelId, channelType = ch0.channelType?:"channel", stationFormat = ch0.stationFormat?:"AAC", quality = ch0.quality, playStopBtn = binding.clitem, cover = binding.cover0, track = binding.channel, artist = binding.title, title = ch0.title)
+                PlayerHelper(activity, channelId = ch1.channelId, channelType = ch1.channelType?:"channel", stationFormat = ch1.stationFormat?:"AAC", quality = ch1.quality, playStopBtn = binding.clitem2, cover = binding.cover2, track = binding.channel2, artist = binding.title2, title = ch1.title)
+                PlayerHelper(activity, channelId = ch2.channelId, channelType = ch2.channelType?:"channel", stationFormat = ch2.stationFormat?:"AAC", quality = ch2.quality, playStopBtn = binding.clitem3, cover = binding.cover3, track = binding.channel3, artist = binding.title3, title = ch2.title)
             }
         }
 
-        val adapter = activity?.let { AdapterForListOFChannelSimple(it, "item_list_of_channels") }
+        val adapter = activity?.let { AdapterForListOFChannelSimple(it, "item_list_of_channels", StaticValues.MODE_SEARCH_RESULT) }
         val llm = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
         binding.rvSearchResult.layoutManager = llm
         binding.rvSearchResult.adapter = adapter
@@ -191,8 +191,7 @@ class SearchCard : Fragment(), FrEvent, IMsg {
                     TextSearch(
                         null,
                         binding.editText.text.toString(),
-                        System.currentTimeMillis(),
-                        1
+                        System.currentTimeMillis()
                     )
                 )
                 activity?.runOnUiThread {

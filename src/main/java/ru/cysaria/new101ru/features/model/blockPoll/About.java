@@ -2,6 +2,7 @@ package ru.cysaria.new101ru.features.model.blockPoll;
 
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
+import ru.cysaria.new101ru.features.model.topModel.Video;
 
 import java.util.List;
 

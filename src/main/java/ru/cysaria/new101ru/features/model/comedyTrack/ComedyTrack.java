@@ -2,6 +2,7 @@ package ru.cysaria.new101ru.features.model.comedyTrack;
 
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
+import ru.cysaria.new101ru.features.model.topModel.Album;
 
 public class ComedyTrack {
 
@@ -46,7 +47,7 @@ public class ComedyTrack {
     @Expose
     private Boolean containExecutors;
     /**
-     * Cover and Album resolve to this package's classes, not the getList ones.
+     * Cover resolves to this package's class, not the getList one; Album is topModel's.
      */
     @SerializedName("cover")
     @Expose

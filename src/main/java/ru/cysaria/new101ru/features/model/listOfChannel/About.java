@@ -2,6 +2,7 @@ package ru.cysaria.new101ru.features.model.listOfChannel;
 
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
+import ru.cysaria.new101ru.features.model.topModel.Video;
 
 import java.util.List;
 
@@ -79,7 +80,7 @@ public class About {
     @Expose
     private Integer isgroup;
     /**
-     * Cover, Video and Audio resolve to classes in this package, since none is imported.
+     * Cover and Audio resolve to classes in this package; Video is imported from topModel.
      */
     @SerializedName("cover")
     @Expose

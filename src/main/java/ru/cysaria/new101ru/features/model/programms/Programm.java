@@ -2,6 +2,7 @@ package ru.cysaria.new101ru.features.model.programms;
 
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
+import ru.cysaria.new101ru.features.model.podcasts.Kw;
 
 public class Programm {
 

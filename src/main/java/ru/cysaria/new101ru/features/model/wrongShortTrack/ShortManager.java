@@ -2,6 +2,7 @@ package ru.cysaria.new101ru.features.model.wrongShortTrack;
 
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
+import ru.cysaria.new101ru.features.model.history.WasBroadcast;
 
 public class ShortManager {
 

@@ -648,7 +648,7 @@ public class PlayerService extends MediaBrowserServiceCompat implements AudioMan
         RCall historyCall = new RCall() {
             @Override
             public Call<ResponseBody> rCall() {
-                Call<ResponseBody> call = null;
+                Call call = null;
                 if (StaticValues.channelId == 100) {
                     service = ApiFactory.getService();
                     call = service.getHistoryBroadcast(mapHeaders);
@@ -949,7 +949,7 @@ public class PlayerService extends MediaBrowserServiceCompat implements AudioMan
             clientOkHTTP.dispatcher().executorService().shutdown();
         }
         Request wsRequest = new Request.Builder()
-                .url("wss://titles.example:8133/?channelName=channel" + StaticValues.channelType + StaticValues.channelId + "&type=android")
+                .url(StaticValues.server("wss://titles.example:8133") + "/?channelName=channel" + StaticValues.channelType + StaticValues.channelId + "&type=android")
                 .build();
         clientOkHTTP = new OkHttpClient();
         ws = clientOkHTTP.newWebSocket(wsRequest, new WebSocketListener() {

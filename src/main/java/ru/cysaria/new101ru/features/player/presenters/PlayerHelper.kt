@@ -547,7 +547,7 @@ data class PlayerHelper(
             sp.edit().putString("stationFormat",stationFormat).apply()
             sp.edit().putString("quality",quality).apply()
             sp.edit().putString("srcCover",srcCover).apply()
-            sp.edit().putString("title",title).apply()
+            sp.edit().putString("title",this@PlayerHelper.title).apply()
             sp.edit().putInt("modePlayer",playerMode).apply()
             sp.edit().putBoolean("isPlayed",isPlayedArg).apply()
             sp.edit().putInt("pos",pos).apply()

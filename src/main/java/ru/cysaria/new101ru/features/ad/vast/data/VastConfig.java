@@ -50,7 +50,7 @@ public class VastConfig {
     public static String adSrcImage = "";
 
     public static Long tempDT = 0L;
-    public static String urlPartnerApi = "https://station.example/api/outreach/stat/";
+    public static String urlPartnerApi = StaticValues.server("https://station.example/api/outreach/stat/");
     public static final String URL_FOR_DATA_AD = "https://www.partner-radio.example/prerols_apps";
 
     public static int actions = 0;

@@ -8,7 +8,7 @@ import java.net.CookiePolicy;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
-import okhttp3.internal.JavaNetCookieJar;
+import okhttp3.JavaNetCookieJar;
 
 import ru.cysaria.new101ru.features.ad.vast.data.VastConfig;
 import ru.cysaria.new101ru.features.ad.vast.domain.interactors.inner.track.DoEventFromAPI;

@@ -70,8 +70,8 @@ class BannerActivity() : AppCompatActivity(), IMsg {
         val ctx = this
         // Init and creativeView events are reported once per creation, before the image starts
         // loading.
-        DoEvent(ctx, "onCreativeInit", 0L)
-        DoEvent(ctx, "creativeView", 0L)
+        DoEvent.invoke(ctx, "onCreativeInit", 0L)
+        DoEvent.invoke(ctx, "creativeView", 0L)
 
         // Image
         if ( ! VastConfig.adSrcImage.isNullOrEmpty()) {
@@ -88,14 +88,14 @@ class BannerActivity() : AppCompatActivity(), IMsg {
                     ): Boolean {
                         val aReplacements = VastConfig.adAPICounters
                         if(aReplacements != null){
-                            DoEventFromAPI(baseContext, aReplacements!!.failureRequest, 0L, "failureRequest")
+                            DoEventFromAPI.invoke(baseContext, aReplacements!!.failureRequest, 0L, "failureRequest")
                         }
                         return false
                     }
 
                     override fun onResourceReady(
                         resource: Drawable,
-                        model: Any?,
+                        model: Any,
                         target: Target<Drawable>?,
                         dataSource: DataSource,
                         isFirstResource: Boolean
@@ -121,7 +121,7 @@ class BannerActivity() : AppCompatActivity(), IMsg {
                 if(aReplacements != null) {
                     // Only the first click-through tracking URL is reported.
                     if (!aReplacements.isEmpty()) {
-                        DoURLEvent(this, aReplacements[0])
+                        DoURLEvent.invoke(this, aReplacements[0])
                     }
                 }
 

@@ -15,11 +15,11 @@ public class StopPlayer1WithIndicators {
 
         Message msgPlaverViewAlphaOFF = Message.obtain(null, 63, 0, 0);
 
-        if (PlayerHelper.Companion_2.getIMsg() != null) PlayerHelper.Companion_2.getIMsg().handleMessage(msgPlaverViewAlphaOFF);
+        if (PlayerHelper.Companion.getIMsg() != null) PlayerHelper.Companion.getIMsg().handleMessage(msgPlaverViewAlphaOFF);
 
         Message msgPlaverViewMessageOFF = Message.obtain(null, 61, 0, 0);
 
-        if (PlayerHelper.Companion_2.getIMsg() != null) PlayerHelper.Companion_2.getIMsg().handleMessage(msgPlaverViewMessageOFF);
+        if (PlayerHelper.Companion.getIMsg() != null) PlayerHelper.Companion.getIMsg().handleMessage(msgPlaverViewMessageOFF);
 
         Message msgPlayerSTOP = Message.obtain(null, 503, 0, 0);
         PlayerService.handleMessageS(msgPlayerSTOP);

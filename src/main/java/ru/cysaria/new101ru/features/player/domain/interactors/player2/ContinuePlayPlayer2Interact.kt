@@ -9,7 +9,7 @@ class ContinuePlayPlayer2Interact {
 	companion object {
 		operator fun invoke(ctx: Context){
 			// Sends message 510 to PlayerService. ctx is not used.
-			PlayerService.handleMessageS(msg = Message.obtain(null, 510))
+			PlayerService.handleMessageS(Message.obtain(null, 510))
 		}
 	}
 }

@@ -15,9 +15,9 @@ class PausePlayer2Interact {
             dtTimeOut = Calendar.getInstance().timeInMillis
 
             // Player 2 is stopped before the VAST track interactor runs.
-            StopPlayer2Interact()
+            StopPlayer2Interact.invoke()
 
-            StopTracksInteract()
+            StopTracksInteract.invoke()
 
         }
     }

@@ -9,7 +9,7 @@ class StopPlayer2Interact {
 		operator fun invoke(){
 			// Sends message 1000511 to PlayerService. Unlike PausePlayer2Interact, this call has
 			// no throttle.
-			PlayerService.handleMessageS(msg = Message.obtain(null, 1000511))
+			PlayerService.handleMessageS(Message.obtain(null, 1000511))
 		}
 	}
 }

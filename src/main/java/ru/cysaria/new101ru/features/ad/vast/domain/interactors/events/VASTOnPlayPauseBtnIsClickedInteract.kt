@@ -28,7 +28,7 @@ class VASTOnPlayPauseBtnIsClickedInteract {
                     val tdo = PlayerHelper.currPlay.value?.copy()
                 if (PlayerService.player2IsPlaying){
                     PausePlayer2Interact.invoke()
-                    tdo?.played = false
+                    tdo?.isPlayed = false
                     if(tdo!=null){
                         PlayerHelper.currPlay.postValue(tdo)
                     }
@@ -37,7 +37,7 @@ class VASTOnPlayPauseBtnIsClickedInteract {
                     // player2 continues.
                     ContinueTracksInteract(ctx)
                     ContinuePlayPlayer2Interact(ctx)
-                    tdo?.played = true
+                    tdo?.isPlayed = true
                     if(tdo!=null){
                         PlayerHelper.currPlay.postValue(tdo)
                     }

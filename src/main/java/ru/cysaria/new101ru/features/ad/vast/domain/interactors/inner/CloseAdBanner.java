@@ -1,5 +1,7 @@
 package ru.cysaria.new101ru.features.ad.vast.domain.interactors.inner;
 
+import android.os.Message;
+
 import ru.cysaria.new101ru.core.IMsg;
 import ru.cysaria.new101ru.features.ad.vast.presenter.banner.BannerActivity;
 
@@ -8,6 +10,6 @@ public class CloseAdBanner {
         IMsg iMsg = BannerActivity.Companion.getIMsg();
         // With no banner listener registered there is nothing to close, so the call does nothing.
         if (iMsg != null)
-            iMsg.handleMessage(null);
+            iMsg.handleMessage(Message.obtain());
     }
 }

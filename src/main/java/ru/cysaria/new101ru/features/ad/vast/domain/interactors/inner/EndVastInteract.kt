@@ -17,7 +17,7 @@ class EndVastInteract {
             // countdown titles.
             VastConfig.adIsActive = false
 
-            var tdoTemp = PostNewTitleInteract.getTempTitleDO()
+            var tdoTemp = PostNewTitleInteract.tempTitleDO
             // The held-back title is posted only when one exists.
             if (tdoTemp != null){
                 PostNewTitleInteract(tdoTemp!!)

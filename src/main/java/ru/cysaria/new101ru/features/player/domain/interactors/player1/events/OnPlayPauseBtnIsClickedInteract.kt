@@ -19,9 +19,9 @@ class OnPlayPauseBtnIsClickedInteract {
                 // Toggles on the service's isPlaying flag. A playing player 1 is stopped,
                 // otherwise it is started from the API.
                 if (PlayerService.isPlaying) {
-                    StopPlayer1()
+                    StopPlayer1.invoke()
                 } else {
-                    StartPlayer1FromApi()
+                    StartPlayer1FromApi.invoke()
                 }
             }
         }

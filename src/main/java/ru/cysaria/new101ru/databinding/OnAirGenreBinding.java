@@ -1,0 +1,95 @@
+package ru.cysaria.new101ru.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import ru.cysaria.new101ru.R;
+
+/**
+ * Binding for R.layout.on_air_genre: the genre screen; include3 is bound through
+ * PlayerLayoutBinding.
+ */
+public final class OnAirGenreBinding implements ViewBinding {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final PlayerLayoutBinding include3;
+
+  @NonNull
+  public final RecyclerView rvThematical;
+
+  @NonNull
+  public final ImageView topBtnBack;
+
+  private OnAirGenreBinding(@NonNull ConstraintLayout rootView,
+      @NonNull PlayerLayoutBinding include3, @NonNull RecyclerView rvThematical,
+      @NonNull ImageView topBtnBack) {
+    this.rootView = rootView;
+    this.include3 = include3;
+    this.rvThematical = rvThematical;
+    this.topBtnBack = topBtnBack;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static OnAirGenreBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static OnAirGenreBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // The parent supplies layout params only, and attaching happens below.
+    View root = inflater.inflate(R.layout.on_air_genre, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static OnAirGenreBinding bind(@NonNull View rootView) {
+    int id;
+    // Lookups run in field order and stop at the first missing view, whose id is reported.
+    missingId: {
+      id = R.id.include3;
+      View include3 = ViewBindings.findChildViewById(rootView, id);
+      if (include3 == null) {
+        break missingId;
+      }
+      PlayerLayoutBinding binding_include3 = PlayerLayoutBinding.bind(include3);
+
+      id = R.id.rvThematical;
+      RecyclerView rvThematical = ViewBindings.findChildViewById(rootView, id);
+      if (rvThematical == null) {
+        break missingId;
+      }
+
+      id = R.id.topBtnBack;
+      ImageView topBtnBack = ViewBindings.findChildViewById(rootView, id);
+      if (topBtnBack == null) {
+        break missingId;
+      }
+
+      return new OnAirGenreBinding((ConstraintLayout) rootView, binding_include3, rvThematical,
+          topBtnBack);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,7 @@
+package ru.cysaria.new101ru.features.model.topModel;
+
+/**
+ * Gson model for the "iTunes" object of About. No caller reads its keys, so none is mapped.
+ */
+public class ITunes {
+}
