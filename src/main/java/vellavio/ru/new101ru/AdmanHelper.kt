@@ -1,12 +1,13 @@
 package vellavio.ru.new101ru
 
-import android.arch.lifecycle.Lifecycle
-import android.arch.lifecycle.LifecycleObserver
-import android.arch.lifecycle.OnLifecycleEvent
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleObserver
+import androidx.lifecycle.OnLifecycleEvent
 import android.content.Context
 import android.os.Handler
 
-import vellavio.ru.new101ru.models.PersDO
+import ru.cysaria.new101ru.core.utils.PersistenceHelper
+import ru.cysaria.new101ru.core.utils.model.PersDO
 import vellavio.ru.new101ru.staticfunction.Config
 
 import java.util.Calendar

@@ -7,9 +7,9 @@ import android.view.ViewGroup
 
 import androidx.recyclerview.widget.RecyclerView
 
-import ru.cysaria.new101ru.model.personal.PersonalGroup
-import ru.cysaria.new101ru.ui.fragments.personal.PersonalKt
-import ru.cysaria.new101ru.utils.UIHelper
+import ru.cysaria.new101ru.features.model.personal.PersonalGroup
+import ru.cysaria.new101ru.features.mainScreen.personal.PersonalKt
+import ru.cysaria.new101ru.core.utils.ui.UIHelper
 
 class AdapterForGenrePersonal(
     val context: Context,

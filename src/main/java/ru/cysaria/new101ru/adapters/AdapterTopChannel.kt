@@ -5,8 +5,8 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import ru.cysaria.new101ru.PlayerHelper
-import ru.cysaria.new101ru.model.IChannel
+import ru.cysaria.new101ru.features.player.presenters.PlayerHelper
+import ru.cysaria.new101ru.features.model.IChannel
 
 /**
  * Unlike AdapterForTopRadiostations, channelType here is always "channel" and modePlayer is always
@@ -36,16 +36,16 @@ class AdapterTopChannel(
         // Each bind replaces the holder's PlayerHelper with a new one. A missing stationFormat
         // falls back to "AAC", and the single cover view serves both cover roles.
         holder.player = PlayerHelper(
-            context = context,
-            channelName = channel.channelId,
+            ctx = context,
+            channelId = channel.channelId,
             channelType = "channel",
             stationFormat = channel.stationFormat ?: "AAC",
             quality = channel.quality,
             srcCover = channel.srcCover,
             title = channel.title,
-            imgChannelCover = holder.cover,
-            imgPlayerCover = holder.cover,
-            modePlayer = 8,
+            cover = holder.cover,
+            playStopBtn = holder.cover,
+            playerMode = 8,
             pos = position
 
         )

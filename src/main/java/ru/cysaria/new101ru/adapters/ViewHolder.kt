@@ -3,7 +3,7 @@ package ru.cysaria.new101ru.adapters
 import android.view.View
 import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
-import ru.cysaria.new101ru.PlayerHelper
+import ru.cysaria.new101ru.features.player.presenters.PlayerHelper
 import ru.cysaria.new101ru.R
 
 /**

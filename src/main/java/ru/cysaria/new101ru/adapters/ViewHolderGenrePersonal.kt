@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.ImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
-import ru.cysaria.new101ru.PlayerHelper
+import ru.cysaria.new101ru.features.player.presenters.PlayerHelper
 import ru.cysaria.new101ru.R
 
 /**

@@ -6,7 +6,7 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.util.DisplayMetrics;
 
-import vellavio.ru.new101ru.models.PersDO;
+import ru.cysaria.new101ru.core.utils.model.PersDO;
 
 /**
  * 1. /listservers  -  20 минут

@@ -2,7 +2,7 @@ package ru.cysaria.new101ru.model.news;
 
 import com.google.gson.annotations.SerializedName;
 
-import ru.cysaria.new101ru.model.concreteNews.ConcreteNewsImages;
+import ru.cysaria.new101ru.features.model.concreteNews.ConcreteNewsImages;
 
 @SuppressWarnings("ALL")
 public class Images{

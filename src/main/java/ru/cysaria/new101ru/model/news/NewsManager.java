@@ -2,7 +2,7 @@ package ru.cysaria.new101ru.model.news;
 
 import com.google.gson.annotations.SerializedName;
 
-import ru.cysaria.new101ru.model.BaseResponce;
+import ru.cysaria.new101ru.features.model.BaseResponce;
 
 /***********
  * @class NewsManager

@@ -1,6 +1,6 @@
 package vellavio.ru.new101ru.models.about;
 
-import vellavio.ru.new101ru.models.BaseResponce;
+import ru.cysaria.new101ru.features.model.BaseResponce;
 
 /**
  * Response wrapper whose result is a single AboutChannel object.

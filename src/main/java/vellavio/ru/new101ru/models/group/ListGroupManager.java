@@ -1,6 +1,6 @@
 package vellavio.ru.new101ru.models.group;
 
-import vellavio.ru.new101ru.models.BaseResponce;
+import ru.cysaria.new101ru.features.model.BaseResponce;
 
 import java.util.ArrayList;
 
