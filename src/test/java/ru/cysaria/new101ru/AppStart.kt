@@ -19,15 +19,20 @@ import ru.cysaria.new101ru.core.StaticValues
 class AppStart : AppTest() {
     @Test
     fun start() {
-        val activity = launchApp().get()
+        val app = launchApp()
+        val activity = app.get()
         waitFor(30) { StaticValues.arrTopChannelList.value?.isNotEmpty() == true }
-        waitFor(3) { false }
         val root = activity.window.decorView
-        texts(root).forEach { println("on screen: $it") }
         val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
+        // Robolectric draws no frames by itself; drawn here, animations such as the pictures'
+        // cross-fade from their placeholder run to their end
+        waitFor(3) { root.draw(Canvas(bitmap)); false }
+        texts(root).forEach { println("on screen: $it") }
         root.draw(Canvas(bitmap))
         File("target/app-start.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
         println("screen written to target/app-start.png")
+        // closed as the user would, so that a test run after it in the same JVM starts afresh
+        app.pause().stop().destroy()
     }
 
     private fun texts(view: View): List<String> = when {
