@@ -1,11 +1,19 @@
 package ru.cysaria.new101ru
 
 import android.app.Activity
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Rect
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import android.os.Looper
 import java.time.Duration
+import org.junit.After
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.android.controller.ServiceController
 import ru.cysaria.new101ru.features.mainScreen.MainActivity
 import ru.cysaria.new101ru.features.player.data.PlayerService
 import org.junit.runner.RunWith
@@ -15,7 +23,8 @@ import standin.radio.RadioStandIn
 
 /**
  * Base of the tests: Robolectric is the app's host, and the radio stand-in from stubs/ runs on the
- * port that the build reserved and handed to the app as its one setting (radio.baseUrl).
+ * port that the build reserved and handed to the app as its one setting (radio.baseUrl). All tests
+ * share one Robolectric configuration (robolectric.properties), so one sandbox and one stand-in.
  */
 @RunWith(RobolectricTestRunner::class)
 abstract class AppTest {
@@ -61,10 +70,43 @@ abstract class AppTest {
         waitFor { shadowOf(launcher.get()).peekNextStartedActivity() != null }
         val main = Robolectric.buildActivity(MainActivity::class.java, shadowOf(launcher.get()).nextStartedActivity).setup()
         waitFor { shadowOf(app).peekNextStartedService() != null }
-        service = Robolectric.buildService(PlayerService::class.java, shadowOf(app).nextStartedService)
-            .create().startCommand(0, 1).get()
+        serviceController = Robolectric.buildService(PlayerService::class.java, shadowOf(app).nextStartedService)
+            .create().startCommand(0, 1)
+        service = serviceController!!.get()
+        launched = main
         return main
     }
 
     var service: PlayerService? = null
+    private var serviceController: ServiceController<PlayerService>? = null
+    private var launched: ActivityController<MainActivity>? = null
+
+    /** Closes the app a test launched: its pages keep static state that only their onDestroy clears. */
+    @After
+    fun closeApp() {
+        launched?.pause()?.stop()?.destroy()
+        serviceController?.destroy()
+    }
+}
+
+/** Draws the window for [ms] as the host's display would (Robolectric draws no frames), so animations run. */
+fun drawFrames(a: Activity, ms: Long = 600) {
+    val root = a.window.decorView
+    val canvas = Canvas(Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888))
+    repeat((ms / 20).toInt()) {
+        root.draw(canvas)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+    }
+}
+
+/** The view [id] of this activity / inside this view. */
+fun <T : View> Activity.viewOf(id: Int): T = findViewById<T>(id)!!
+fun <T : View> View.viewOf(id: Int): T = findViewById<T>(id)!!
+
+/** The texts the user sees inside [view]. */
+fun textsShown(view: View): List<String> = when {
+    !view.isShown || view.alpha == 0f || !view.getGlobalVisibleRect(Rect()) -> emptyList()
+    view is TextView -> listOf(view.text.toString()).filter { it.isNotBlank() }
+    view is ViewGroup -> (0 until view.childCount).flatMap { textsShown(view.getChildAt(it)) }
+    else -> emptyList()
 }

@@ -15,61 +15,30 @@ import androidx.viewpager.widget.ViewPager
 import com.sothree.slidinguppanel.SlidingUpPanelLayout
 import com.sothree.slidinguppanel.SlidingUpPanelLayout.PanelState
 import java.time.Duration
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowToast
 import ru.cysaria.new101ru.AppTest
+import ru.cysaria.new101ru.drawFrames
+import ru.cysaria.new101ru.textsShown
+import ru.cysaria.new101ru.viewOf
 import ru.cysaria.new101ru.R
 import ru.cysaria.new101ru.ui.SplashScreen
 
-/** Draws the window for [ms] as the host's display would (Robolectric draws no frames), so animations run. */
-fun drawFrames(a: Activity, ms: Long = 600) {
-    val root = a.window.decorView
-    val canvas = Canvas(Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888))
-    repeat((ms / 20).toInt()) {
-        root.draw(canvas)
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-    }
-}
-
-/** The view [id] of this activity / inside this view. */
-fun <T : View> Activity.viewOf(id: Int): T = findViewById<T>(id)!!
-fun <T : View> View.viewOf(id: Int): T = findViewById<T>(id)!!
-
-/** The texts the user sees inside [view]. */
-fun textsShown(view: View): List<String> = when {
-    !view.isShown || !view.getGlobalVisibleRect(Rect()) -> emptyList()
-    view is TextView -> listOf(view.text.toString()).filter { it.isNotBlank() }
-    view is ViewGroup -> (0 until view.childCount).flatMap { textsShown(view.getChildAt(it)) }
-    else -> emptyList()
-}
-
-/**
- * A test that starts the app, and closes it at its end as the user would: the pages keep static
- * state (cached views, singletons) that only their onDestroy clears.
- */
+/** A test that starts the app (AppTest closes it at the end). */
 abstract class AppStartedTest : AppTest() {
-    private var app: ActivityController<MainActivity>? = null
     lateinit var main: MainActivity
 
     /** Launches the app and lets it settle till the loader hides (the top list came: message 62). */
     fun start(): MainActivity {
-        app = launchApp()
-        main = app!!.get()
+        main = launchApp().get()
         assertTrue(waitFor { main.viewOf<View>(R.id.loader).visibility == View.GONE })
         drawFrames(main)
         return main
-    }
-
-    @After
-    fun close() {
-        app?.pause()?.stop()?.destroy()
     }
 }
 

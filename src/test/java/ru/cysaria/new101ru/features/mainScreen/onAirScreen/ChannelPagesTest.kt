@@ -15,9 +15,9 @@ import org.junit.Test
 import ru.cysaria.new101ru.R
 import ru.cysaria.new101ru.core.StaticValues
 import ru.cysaria.new101ru.features.mainScreen.AppStartedTest
-import ru.cysaria.new101ru.features.mainScreen.drawFrames
+import ru.cysaria.new101ru.drawFrames
 import ru.cysaria.new101ru.features.mainScreen.personal.Personal_init
-import ru.cysaria.new101ru.features.mainScreen.viewOf
+import ru.cysaria.new101ru.viewOf
 import ru.cysaria.new101ru.features.player.presenters.PlayerHelper
 
 class ChannelPagesTest : AppStartedTest() {
