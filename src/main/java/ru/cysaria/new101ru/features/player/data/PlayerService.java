@@ -901,6 +901,11 @@ public class PlayerService extends MediaBrowserServiceCompat implements AudioMan
                     }
                 }
 
+                @Override
+                public void onPlayFromMediaId(String mediaId, Bundle extras) {
+                    mPreparer.onPrepareFromMediaId(mediaId, true, extras);
+                }
+
                 // Skip requests are forwarded to MainActivity as 104 and 103 and are dropped if it
                 // does not exist.
                 @Override
@@ -1202,7 +1207,9 @@ public class PlayerService extends MediaBrowserServiceCompat implements AudioMan
         }
         //Если запрос идет  для канала пользователей
         else if (parentMediaId.equals("personal")) {
-            getItemsForPersonal(mediaItems);
+            result.detach();
+            getItemsForPersonal(mediaItems, result);
+            return;
         }
         //Если запрос идет для жанров
         else if (parentMediaId.equals("genres")) {
@@ -1212,7 +1219,9 @@ public class PlayerService extends MediaBrowserServiceCompat implements AudioMan
         }
         //Канал для конкретного жанра
         else if (parentMediaId.contains("101.ru")) {
-            getItemsForGenres(mediaItems, parentMediaId);
+            result.detach();
+            getItemsForGenres(mediaItems, parentMediaId, result);
+            return;
         }
         //Избранное
         else if (parentMediaId.equals("favorites")) {
@@ -1230,7 +1239,7 @@ public class PlayerService extends MediaBrowserServiceCompat implements AudioMan
         result.sendResult(mediaItems);
     }
 
-    private void getItemsForPersonal(ArrayList<MediaBrowserCompat.MediaItem> mediaItems) {
+    private void getItemsForPersonal(ArrayList<MediaBrowserCompat.MediaItem> mediaItems, Result<List<MediaBrowserCompat.MediaItem>> result) {
         RequestHelper.Companion.getListOfPersonalChannel(getApplicationContext(), "1", "0", new Runnable() {
             @Override
             public void run() {
@@ -1238,11 +1247,12 @@ public class PlayerService extends MediaBrowserServiceCompat implements AudioMan
                 // The shared temp list is cleared after copying, so the next request starts from
                 // an empty list.
                 RequestHelper.Companion.getArrTemp().clear();
+                result.sendResult(mediaItems);
             }
         });
     }
 
-    private void getItemsForGenres(ArrayList<MediaBrowserCompat.MediaItem> mediaItems, String parentMediaId) {
+    private void getItemsForGenres(ArrayList<MediaBrowserCompat.MediaItem> mediaItems, String parentMediaId, Result<List<MediaBrowserCompat.MediaItem>> result) {
         // Strips the prefix that fillGenres added. For example, "101.ru12" becomes "12".
         parentMediaId = parentMediaId.replace("101.ru", "");
         String genreId1 = parentMediaId;
@@ -1251,6 +1261,7 @@ public class PlayerService extends MediaBrowserServiceCompat implements AudioMan
             public void run() {
                 fillPlayable(mediaItems, RequestHelper.Companion.getArrTemp());
                 RequestHelper.Companion.getArrTemp().clear();
+                result.sendResult(mediaItems);
             }
         });
     }
