@@ -2,8 +2,9 @@
  * Stand-in for the radio's API server and its neighbours: the REST API on https://radio.example
  * (catalogue, search, favourites, stream servers, track on air, history, subscription status, avatar),
  * the titles WebSocket (wss://titles.example:8133/?channelName=...), the ad list with its partner VAST
- * document, tracking counters and ad audio, the web sign-in page (/gidLoginMobile) and the
- * disable-ads page (/ads_disable), the audio streams, samples and pictures.
+ * document, tracking counters and ad audio, the web sign-in page (/gidLoginMobile), the sign-in
+ * service's sign-out (/cas/logout-form, on https://auth.gid.ru) and the disable-ads page (/ads_disable),
+ * the audio streams, samples and pictures.
  * It is a local okhttp MockWebServer; every answer is computed from its own data file
  * (stubs/server/data/radio-data.json) and the clock. Favourites and sign-in sessions live in memory.
  * Audio is a generated WAV tone, pictures are generated solid-colour PNGs.
@@ -209,6 +210,12 @@ public final class RadioStandIn {
             case "api": return api(req, url, p);
             case "prerols_apps": return json(adList());
             case "gidLoginMobile": return signIn(req, url);
+            case "cas": {
+                if (!last.equals("logout-form")) return null;
+                sessions.remove(String.valueOf(cookies(req).get("gidsess")));
+                return new MockResponse().setStatus("HTTP/1.1 302 Found").setHeader("Location", "/gidLoginMobile")
+                        .addHeader("Set-Cookie", "gidsess=; Path=/; Max-Age=0").setBody("");
+            }
             case "ads_disable": return html(page("Отключение рекламы", "<h1>Отключение рекламы</h1>"
                     + "<p>Подписка отключает рекламу в приложении. Оформить её можно в личном кабинете.</p>"));
             case "stream": {

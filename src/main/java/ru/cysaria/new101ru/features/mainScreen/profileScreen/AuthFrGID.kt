@@ -84,7 +84,7 @@ class AuthFrGID : Fragment(), FrEvent, IMsg {
         timer = object : CountDownTimer(300000, 2000) {
             override fun onTick(millisUntilFinished: Long) {
                 Log.v("onTick5555", "onTick")
-                if (binding?.webView?.url != null && binding?.webView?.url!!.contains("https://auth.gid.ru/accounts")
+                if (binding?.webView?.url != null && binding?.webView?.url!!.contains(StaticValues.server("https://auth.gid.ru/accounts"))
                 ) openProfile(userID, login)
 
             }
@@ -159,7 +159,7 @@ class AuthFrGID : Fragment(), FrEvent, IMsg {
         binding.webView.settings.mixedContentMode = WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE
 
         if (stateFormIsExit) {
-            binding.webView.loadUrl("https://auth.gid.ru/cas/logout-form")
+            binding.webView.loadUrl(StaticValues.server("https://auth.gid.ru/cas/logout-form"))
         } else binding.webView.loadUrl("${StaticValues.baseUrl}/gidLoginMobile")
     }
 
@@ -201,7 +201,7 @@ class AuthFrGID : Fragment(), FrEvent, IMsg {
             .replace("\\n", "")
             .trim()
 
-        if (view.url != null && view.url!!.contains("https://auth.gid.ru/cas/login", true)) {
+        if (view.url != null && view.url!!.contains(StaticValues.server("https://auth.gid.ru/cas/login"), true)) {
             view.loadUrl("${StaticValues.baseUrl}/gidLoginMobile")
             resetAuth(view)
         }
@@ -235,7 +235,7 @@ class AuthFrGID : Fragment(), FrEvent, IMsg {
         }
         stateFormIsExit = false
         stateFormIsReset = false
-        binding.webView.loadUrl("https://auth.gid.ru/accounts")
+        binding.webView.loadUrl(StaticValues.server("https://auth.gid.ru/accounts"))
     }
 
     private fun openProfile(id: String, login: String) {
