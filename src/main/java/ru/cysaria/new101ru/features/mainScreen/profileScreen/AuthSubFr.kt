@@ -134,6 +134,7 @@ class AuthSubFr : Fragment(), FrEvent , IMsg{
 
     override fun onDestroy() {
         iMsg = null
+        backEvnt = null
         super.onDestroy()
     }
 
