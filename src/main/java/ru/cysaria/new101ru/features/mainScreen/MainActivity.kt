@@ -269,7 +269,7 @@ class MainActivity : AppCompatActivity(), IMsg {
 
             override fun onPageSelected(position: Int) {
                 if (position == 0) {
-                    AppMetrica.reportEvent("clickIconOnChannelMenuAndroid", "{\"name\":\"1\"}")
+                    runCatching { AppMetrica.reportEvent("clickIconOnChannelMenuAndroid", "{\"name\":\"1\"}") } // refused while AppMetrica is not activated (placeholder key)
 
                     clearChoiceForBottomMenu()
                     binding.tv1.setTextColor(Color.parseColor("#F99D1C"))
@@ -308,7 +308,7 @@ class MainActivity : AppCompatActivity(), IMsg {
                 }
                 else
                 if (position == 3) {
-                    AppMetrica.reportEvent("clickIconOnProfileMenuAndroid", "{\"name\":\"1\"}")
+                    runCatching { AppMetrica.reportEvent("clickIconOnProfileMenuAndroid", "{\"name\":\"1\"}") } // refused while AppMetrica is not activated (placeholder key)
 
                     clearChoiceForBottomMenu()
                     binding.imgGroup4.setImageResource(R.drawable.group4_selected)
