@@ -269,7 +269,7 @@ class MainActivity : AppCompatActivity(), IMsg {
 
             override fun onPageSelected(position: Int) {
                 if (position == 0) {
-                    runCatching { AppMetrica.reportEvent("clickIconOnChannelMenuAndroid", "{\"name\":\"1\"}") } // refused while AppMetrica is not activated (placeholder key)
+                    AppMetrica.reportEvent("clickIconOnChannelMenuAndroid", "{\"name\":\"1\"}")
 
                     clearChoiceForBottomMenu()
                     binding.tv1.setTextColor(Color.parseColor("#F99D1C"))
@@ -308,7 +308,7 @@ class MainActivity : AppCompatActivity(), IMsg {
                 }
                 else
                 if (position == 3) {
-                    runCatching { AppMetrica.reportEvent("clickIconOnProfileMenuAndroid", "{\"name\":\"1\"}") } // refused while AppMetrica is not activated (placeholder key)
+                    AppMetrica.reportEvent("clickIconOnProfileMenuAndroid", "{\"name\":\"1\"}")
 
                     clearChoiceForBottomMenu()
                     binding.imgGroup4.setImageResource(R.drawable.group4_selected)

@@ -12,7 +12,6 @@ import okhttp3.OkHttpClient
 import okhttp3.Request
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -29,14 +28,6 @@ class MediaBrowserTest : AppTest() {
     private val app = RuntimeEnvironment.getApplication()
     private val browse = Intent(MediaBrowserServiceCompat.SERVICE_INTERFACE)
 
-    /** Retrofit answers on the main thread only where it sees Android's VM: the host tells it so. */
-    @Before
-    fun dalvik() {
-        val vm = System.getProperty("java.vm.name")
-        System.setProperty("java.vm.name", "Dalvik")
-        Class.forName("retrofit2.Platform").getDeclaredMethod("get").apply { isAccessible = true }.invoke(null)
-        System.setProperty("java.vm.name", vm)
-    }
 
     /** The service as the system creates it for a browser, without the app's activity (Auto). */
     private fun autoStart(): PlayerService = Robolectric.buildService(PlayerService::class.java, browse).create().get()
