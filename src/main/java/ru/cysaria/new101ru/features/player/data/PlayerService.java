@@ -184,6 +184,7 @@ public class PlayerService extends MediaBrowserServiceCompat implements AudioMan
         IntentFilter filter2 = new IntentFilter(Intent.ACTION_HEADSET_PLUG);
         receiver = new HeadsetIntentReceiver();
         registerReceiver(receiver, filter2);
+        registerReceiver(mBluetoothReceiver, new IntentFilter(BluetoothA2dp.ACTION_CONNECTION_STATE_CHANGED));
 
         createMediaSession();
         setupLockScreen("101", "", null);
@@ -715,7 +716,7 @@ public class PlayerService extends MediaBrowserServiceCompat implements AudioMan
     @Override
     public void onDestroy() {
         // Teardown order: title socket, OkHttp executor, audio focus, session, sleep timer,
-        // headset receiver, pending calls, then the stream stop. super.onDestroy comes last.
+        // headset and Bluetooth receivers, pending calls, then the stream stop. super.onDestroy comes last.
         if(ws != null)
             ws.close(1000, "close");
         if(clientOkHTTP != null)
@@ -734,6 +735,7 @@ public class PlayerService extends MediaBrowserServiceCompat implements AudioMan
 
         if(receiver != null)
             unregisterReceiver(receiver);
+        unregisterReceiver(mBluetoothReceiver);
         if(callServer != null)
             callServer.cancel();
         if(callHistory != null)
