@@ -76,6 +76,7 @@ public final class RadioStandIn {
     /** A channel, or a personal station (numbered by its owner's user id; login = the owner). */
     static final class Station {
         int id, group, quality, listeners; String name, eng, login, format, description; List<Integer> playlist;
+        List<Integer> down; // its stream servers (1, 2) that are out of service
         transient String type;
     }
     static final class Track { int id, duration; String title, artist, artist_full; boolean ad; }
@@ -134,7 +135,10 @@ public final class RadioStandIn {
         try { server.shutdown(); } catch (IOException ignored) { }
     }
 
-    /** Hits of a tracking / impression / click / counter URL by path, e.g. "/track/7/start". */
+    /**
+     * Hits of a tracking / impression / click / counter URL, a sample or a stream server by path, e.g.
+     * "/track/7/start", "/sample/3.wav", "/stream/channel/5.wav?srv=1".
+     */
     public int trackingHits(String path) {
         AtomicInteger n = hits.get(path);
         return n == null ? 0 : n.get();
@@ -213,11 +217,18 @@ public final class RadioStandIn {
                     + "<p>Подписка отключает рекламу в приложении. Оформить её можно в личном кабинете.</p>"));
             case "stream": {
                 Station s = station(p.get(1), strip(p.get(2), ".wav"));
+                hits.computeIfAbsent(url.encodedPath() + "?srv=" + url.queryParameter("srv"), k -> new AtomicInteger()).incrementAndGet();
+                if (s != null && s.down != null && s.down.contains(Integer.valueOf(url.queryParameter("srv")))) {
+                    return new MockResponse().setResponseCode(503);
+                }
                 return s == null ? null : wavResponse("stream/" + s.type + "/" + s.id, 220 + (s.id * 53) % 440, 10);
             }
             case "sample": {
                 Track t = track(Integer.parseInt(strip(last, ".wav")));
-                return t == null || t.ad ? null : wavResponse("sample/" + t.id, 300 + (t.id * 71) % 500, 4);
+                hits.computeIfAbsent(url.encodedPath(), k -> new AtomicInteger()).incrementAndGet();
+                // sent at the rate it plays (8000 two-byte samples a second), as a media server streams it
+                return t == null || t.ad ? null : wavResponse("sample/" + t.id, 300 + (t.id * 71) % 500, 4)
+                        .throttleBody(1600, 100, TimeUnit.MILLISECONDS);
             }
             case "adaudio": {
                 Partner a = partner(Integer.parseInt(strip(last, ".wav")));
