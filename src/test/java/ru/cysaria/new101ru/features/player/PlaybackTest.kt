@@ -16,7 +16,6 @@ import androidx.arch.core.internal.SafeIterableMap
 import androidx.lifecycle.LiveData
 import androidx.recyclerview.widget.RecyclerView
 import java.lang.reflect.Modifier
-import sun.misc.Unsafe
 import com.google.gson.JsonParser
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -43,27 +42,6 @@ import ru.cysaria.new101ru.features.pushNotifications.PushReceiver
 class PlaybackTest : AppTest() {
     private val app = RuntimeEnvironment.getApplication()
     private lateinit var main: MainActivity
-
-    /**
-     * Retrofit answers on the main thread where it finds Android's VM (Dalvik), as on a device; the
-     * host's VM is not, so Retrofit's platform is Android's during these tests.
-     */
-    @Before
-    fun androidRetrofit() {
-        jvm = retrofitPlatform(Class.forName("retrofit2.Platform\$Android").getDeclaredConstructor().apply { isAccessible = true }.newInstance())
-    }
-
-    @After
-    fun jvmRetrofit() {
-        retrofitPlatform(jvm)
-    }
-
-    private var jvm: Any? = null
-    private fun retrofitPlatform(p: Any?): Any? {
-        val f = Class.forName("retrofit2.Platform").getDeclaredField("PLATFORM").apply { isAccessible = true }
-        val unsafe = Unsafe::class.java.getDeclaredField("theUnsafe").apply { isAccessible = true }.get(null) as Unsafe
-        return f.get(null).also { unsafe.putObject(unsafe.staticFieldBase(f), unsafe.staticFieldOffset(f), p) }
-    }
 
     /**
      * Each test is a new start of the app, which on a device is a new process: the app's static
