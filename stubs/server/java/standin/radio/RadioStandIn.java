@@ -297,7 +297,7 @@ public final class RadioStandIn {
                 return json(ok(data.groups.stream().filter(g -> data.personal.stream().anyMatch(s -> s.group == g.id))
                         .map(g -> o("id", String.valueOf(g.id), "name", g.name, "logoGroupApps", img("group", g.id)))
                         .collect(Collectors.toList())));
-            case "SearchChannels": return json(search(p.get(3), Integer.parseInt(p.get(4)), p.get(5)));
+            case "SearchChannels": return json(search(p.get(3), Integer.parseInt(p.get(4)), p.size() > 5 ? p.get(5) : ""));
             case "addChFav":
             case "delChFav":
             case "getChFav": return json(favouritesCall(req, op, p));
@@ -354,7 +354,8 @@ public final class RadioStandIn {
                 .collect(Collectors.toList());
         List<Object> list = found.stream().limit(limit).map(s -> o("id", s.id, "title", s.name, "typeChannel",
                 s.type, "picUrl", img(s.type, s.id))).collect(Collectors.toList());
-        return ok(o("allCount", String.valueOf(found.size()), "list", list));
+        // No hits: a plain string result, as getChFav answers for none (the app then shows "nothing found").
+        return found.isEmpty() ? ok("nothing found") : ok(o("allCount", String.valueOf(found.size()), "list", list));
     }
 
     // ---- favourites (per user of the Cookie header) ----

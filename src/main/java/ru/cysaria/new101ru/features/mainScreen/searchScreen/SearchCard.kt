@@ -185,7 +185,7 @@ class SearchCard : Fragment(), FrEvent, IMsg {
         // historySearch is filled from the stored history, so text already saved is not inserted
         // again.
         if (!historySearch.contains(binding.editText.text.toString())) {
-            // The insert runs off the main thread; the list is refreshed back on the UI thread.
+            // The insert runs off the main thread; the history observer refreshes the list.
             Thread(Runnable {
                 mDB?.historyDAO()?.insert(
                     TextSearch(
@@ -194,31 +194,24 @@ class SearchCard : Fragment(), FrEvent, IMsg {
                         System.currentTimeMillis()
                     )
                 )
-                activity?.runOnUiThread {
-                    updateSearchResult(mDB)
-                }
             }).start()
         }
     }
 
     private fun doClearDB(mDB: DataBase?) {
-        // Deletes all history rows on a worker thread, then re-observes the history on the UI
-        // thread.
+        // Deletes all history rows on a worker thread; the history observer shows the change.
         Thread(Runnable {
             mDB?.historyDAO()?.deleteAll()
-            activity?.runOnUiThread {
-                updateSearchResult(mDB)
-            }
         }).start()
     }
 
 
     private fun updateSearchResult(mDB: DataBase?) {
-        // Each call registers another observer on the history query. Every emission clears the
-        // container and rebuilds it from the full list, so rows are not duplicated across
-        // emissions.
+        // Called once from onViewCreated: the query re-emits after every insert or delete. Every
+        // emission clears the container and rebuilds it from the full list.
         mDB?.historyDAO()?.getSearchAll()?.observe(viewLifecycleOwner) {
             binding.container.removeAllViews()
+            historySearch.clear()
             it.forEach { it1 ->
                 historySearch.add(it1.text ?: "")
                 val vg =
