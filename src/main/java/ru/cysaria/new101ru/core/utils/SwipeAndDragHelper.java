@@ -6,8 +6,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Touch callback of a vertical list: dragging up or down reports the move to the contract's
- * onViewMoved, swiping sideways reports onViewSwiped. A drag starts from the adapter's own handle
- * (ItemTouchHelper.startDrag), not by a long press.
+ * onViewMoved. No swipe is offered, as no list implements onViewSwiped yet. A drag starts from
+ * the adapter's own handle (ItemTouchHelper.startDrag), not by a long press.
  */
 public class SwipeAndDragHelper extends ItemTouchHelper.Callback {
 
@@ -20,7 +20,7 @@ public class SwipeAndDragHelper extends ItemTouchHelper.Callback {
     @Override
     public int getMovementFlags(@NonNull RecyclerView recyclerView, @NonNull RecyclerView.ViewHolder viewHolder) {
         int dragFlags = ItemTouchHelper.UP | ItemTouchHelper.DOWN;
-        int swipeFlags = ItemTouchHelper.START | ItemTouchHelper.END;
+        int swipeFlags = 0;
         return makeMovementFlags(dragFlags, swipeFlags);
     }
 

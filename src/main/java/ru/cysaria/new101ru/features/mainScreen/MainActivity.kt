@@ -763,7 +763,7 @@ class MainActivity : AppCompatActivity(), IMsg {
             val data = mDB?.historyDAO()?.getAll()
             data?.let {
                 StaticValues.arrFavoritesChannel.clear()
-                StaticValues.arrFavoritesChannel.addAll(it)
+                StaticValues.arrFavoritesChannel.addAll(it.sortedBy { h -> h.position })
             }
 
         }.start()

@@ -115,7 +115,7 @@ class Favorites : Fragment(), FrEvent, IMsg {
                     // Clearing before addAll replaces the list, so repeated calls never add
                     // duplicates.
                     StaticValues.arrFavoritesChannel.clear()
-                    StaticValues.arrFavoritesChannel.addAll(list)
+                    StaticValues.arrFavoritesChannel.addAll(list.sortedBy { it.position })
                     adapter?.modePlayer = 18
                     activity?.apply {
                         runOnUiThread {
