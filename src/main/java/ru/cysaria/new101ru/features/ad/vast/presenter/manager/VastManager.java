@@ -8,6 +8,7 @@ import java.util.Calendar;
 import ru.cysaria.new101ru.core.net.RequestHelper;
 import ru.cysaria.new101ru.features.ad.vast.data.VastConfig;
 import ru.cysaria.new101ru.features.ad.vast.domain.interactors.filters.FilterForMiddleRoll;
+import ru.cysaria.new101ru.features.ad.vast.domain.interactors.filters.FilterForPreRoll;
 import ru.cysaria.new101ru.features.ad.yandex.ShowFullScreenYandexAd;
 
 /**
@@ -35,6 +36,10 @@ public class VastManager {
     public static void runPreRollAd(Context context, Runnable callbackPlay) {
         // A missing "subs" key counts as not subscribed.
         boolean isSubs = PreferenceManager.getDefaultSharedPreferences(context).getBoolean("subs", false);
+
+        // The audio pre-roll (full-screen ad first, then the VAST audio) when its filter allows it;
+        // the filter stamps tempDT, so the check below then shows no second full-screen ad.
+        if (FilterForPreRoll.invoke()) instance.viewModel.runPreRollAd(context);
 
         // Show at most once every 10 minutes, and never to subscribers
         if (!isSubs && (Calendar.getInstance().getTimeInMillis() - VastConfig.tempDT) > 10 * 60 * 1000L)

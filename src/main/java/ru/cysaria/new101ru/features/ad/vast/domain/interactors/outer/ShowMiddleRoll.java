@@ -2,6 +2,8 @@ package ru.cysaria.new101ru.features.ad.vast.domain.interactors.outer;
 
 import android.content.Context;
 
+import ru.cysaria.new101ru.features.ad.vast.presenter.manager.VastManager;
+
 public class ShowMiddleRoll {
     public static void invoke
             (
@@ -10,6 +12,6 @@ public class ShowMiddleRoll {
                     Boolean playerIsPlaying,
                     Runnable callBackStop
             ) {
-
+        VastManager.runMiddleRollAd(ctx, advertisingFlag, playerIsPlaying, callBackStop);
     }
 }
