@@ -4,6 +4,7 @@ import android.app.Activity
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Rect
+import android.media.AudioTrack
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -14,6 +15,11 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.android.controller.ServiceController
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
+import org.robolectric.annotation.RealObject
+import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowAudioTrack
 import ru.cysaria.new101ru.features.mainScreen.MainActivity
 import ru.cysaria.new101ru.features.player.data.PlayerService
 import org.junit.runner.RunWith
@@ -109,4 +115,30 @@ fun textsShown(view: View): List<String> = when {
     view is TextView -> listOf(view.text.toString()).filter { it.isNotBlank() }
     view is ViewGroup -> (0 until view.childCount).flatMap { textsShown(view.getChildAt(it)) }
     else -> emptyList()
+}
+
+/**
+ * The host's sound output (robolectric.properties names it for every test): it plays what it is
+ * given at the track's own rate, and stands still while paused.
+ */
+@Implements(AudioTrack::class)
+class RealTimeAudioTrack : ShadowAudioTrack() {
+    @RealObject lateinit var track: AudioTrack
+    private var playedMs = 0L
+    private var since = -1L
+
+    private fun clockMs() = playedMs + if (since < 0) 0 else System.currentTimeMillis() - since
+
+    @Implementation
+    public override fun getPlaybackHeadPosition() =
+        minOf(super.getPlaybackHeadPosition().toLong(), clockMs() * track.sampleRate / 1000).toInt()
+
+    @Implementation
+    public override fun play() { super.play(); if (since < 0) since = System.currentTimeMillis() }
+
+    @Implementation
+    protected fun pause() { playedMs = clockMs(); since = -1; Shadow.directlyOn<Any, AudioTrack>(track, AudioTrack::class.java, "pause") }
+
+    @Implementation
+    public override fun flush() { super.flush(); playedMs = 0; if (since >= 0) since = System.currentTimeMillis() }
 }

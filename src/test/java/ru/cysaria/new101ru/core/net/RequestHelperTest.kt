@@ -26,13 +26,15 @@ class RequestHelperTest : AppTest() {
 
         val anna = SettingsEntity(null, "", "f0e1d2c3b4a5968778695a4b3c2d1e0f", "anna.k", "1002", "anna@example.org")
         StaticValues.arrFavoritesChannel.clear()
+        val kept = server.favourites(1002) // the data file's, and what other tests added
         RequestHelper.addFavorites(ctx, "21", "channel", anna)
-        assertTrue(waitFor { server.favourites(1002) == listOf("channel/12", "personal/2001", "channel/21") })
+        assertTrue(waitFor { server.favourites(1002) == kept + "channel/21" })
         RequestHelper.getFavorites(ctx, anna)
-        assertTrue(waitFor { StaticValues.arrFavoritesChannel.size == 3 })
-        assertEquals(listOf(Triple(12, "channel", "Классика Рока"), Triple(2001, "personal", "Макс на волне"), Triple(21, "channel", "Джаз Кафе")),
-            StaticValues.arrFavoritesChannel.map { Triple(it.channelId, it.channelType, it.title) })
+        assertTrue(waitFor { StaticValues.arrFavoritesChannel.size == kept.size + 1 })
+        val got = StaticValues.arrFavoritesChannel.map { Triple(it.channelId, it.channelType, it.title) }
+        assertTrue(got.containsAll(listOf(Triple(12, "channel", "Классика Рока"), Triple(2001, "personal", "Макс на волне"))))
+        assertEquals(Triple(21, "channel", "Джаз Кафе"), got.last())
         RequestHelper.removeFavorites(ctx, "21", "channel", anna)
-        assertTrue(waitFor { server.favourites(1002) == listOf("channel/12", "personal/2001") })
+        assertTrue(waitFor { server.favourites(1002) == kept })
     }
 }
