@@ -1,6 +1,7 @@
 package ru.cysaria.new101ru.features.mainScreen.profileScreen
 
 import android.graphics.drawable.BitmapDrawable
+import android.graphics.drawable.TransitionDrawable
 import android.view.View
 import android.webkit.WebView
 import android.widget.ImageView
@@ -53,8 +54,13 @@ class ProfileTest : AppTest() {
         assertEquals("demo_user" to "demo@example.org", text(R.id.login) to text(R.id.email))
         assertEquals("1001", StaticValues.settingsEntity.value!!.userid)
         assertEquals(R.drawable.subscription_isnt_active, shadowOf(view<ImageView>(R.id.img_subs)!!.drawable).createdFromResId)
-        // the stand-in's 150 px avatar as the app sizes it (115 px), not the 48 px placeholder
-        assertTrue(waitFor { view<ImageView>(R.id.imgProfile)!!.drawable.let { it is BitmapDrawable && it.bitmap.width == 115 } })
+        // the stand-in's 150 px avatar as the app sizes it (115 px), not the 48 px placeholder; a network
+        // load ends cross-faded (the avatar is the last layer), a load from Glide's memory cache does not
+        assertTrue(waitFor {
+            view<ImageView>(R.id.imgProfile)!!.drawable
+                .let { if (it is TransitionDrawable) it.getDrawable(it.numberOfLayers - 1) else it }
+                .let { it is BitmapDrawable && it.bitmap.width == 115 }
+        })
 
         view<View>(R.id.tvTurnOnSubs)!!.performClick()
         browse()
