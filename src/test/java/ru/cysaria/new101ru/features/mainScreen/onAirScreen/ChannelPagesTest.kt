@@ -49,11 +49,14 @@ class ChannelPagesTest : AppStartedTest() {
         val page = channelsPage()
         val top = page.viewOf<RecyclerView>(R.id.rvTopRadio)
         assertEquals(listOf("Поп Хиты", "Классика Рока", "Электро Волна", "Летний Поп", "Джаз Кафе", "Ночной Джаз"), names(top))
-        assertEquals(middle(picture(StaticValues.arrTopChannelList.value!![2].srcCover!!)), middle(rows(top)[2].viewOf(R.id.cover)))
-        val covers = rows(page.viewOf(R.id.rvGroup)).map { it.viewOf<ImageView>(R.id.cover) }
-        assertEquals(4, covers.size)
-        assertEquals(middle(BitmapFactory.decodeResource(main.resources, R.drawable.user_channels)), middle(covers[0]))
-        assertEquals(middle(picture(StaticValues.arrGenreGroups.value!![1].logoGroupApps)), middle(covers[1]))
+        val covers = listOf(rows(top)[2]) + rows(page.viewOf(R.id.rvGroup))
+        assertEquals(5, covers.size)
+        val expected = listOf(picture(StaticValues.arrTopChannelList.value!![2].srcCover!!),
+            BitmapFactory.decodeResource(main.resources, R.drawable.user_channels),
+            picture(StaticValues.arrGenreGroups.value!![1].logoGroupApps)).map { middle(it) }
+        // the pictures come over the network: a slow machine shows them later
+        waitFor { drawFrames(main, 100); covers.take(3).map { middle(it.viewOf<ImageView>(R.id.cover)) } == expected }
+        assertEquals(expected, covers.take(3).map { middle(it.viewOf<ImageView>(R.id.cover)) })
         assertEquals(31 to 8, tap(rows(top)[2]))
     }
 
