@@ -105,6 +105,9 @@ fun drawFrames(a: Activity, ms: Long = 600) {
     }
 }
 
+/** The child views of [group], in order. */
+fun children(group: ViewGroup): List<View> = (0 until group.childCount).map { group.getChildAt(it) }
+
 /** The view [id] of this activity / inside this view. */
 fun <T : View> Activity.viewOf(id: Int): T = findViewById<T>(id)!!
 fun <T : View> View.viewOf(id: Int): T = findViewById<T>(id)!!
@@ -113,7 +116,7 @@ fun <T : View> View.viewOf(id: Int): T = findViewById<T>(id)!!
 fun textsShown(view: View): List<String> = when {
     !view.isShown || view.alpha == 0f || !view.getGlobalVisibleRect(Rect()) -> emptyList()
     view is TextView -> listOf(view.text.toString()).filter { it.isNotBlank() }
-    view is ViewGroup -> (0 until view.childCount).flatMap { textsShown(view.getChildAt(it)) }
+    view is ViewGroup -> children(view).flatMap { textsShown(it) }
     else -> emptyList()
 }
 

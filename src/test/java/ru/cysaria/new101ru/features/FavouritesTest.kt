@@ -22,6 +22,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import ru.cysaria.new101ru.AppTest
 import ru.cysaria.new101ru.R
+import ru.cysaria.new101ru.children
 import ru.cysaria.new101ru.core.StaticValues
 import ru.cysaria.new101ru.core.room.DataBase
 import ru.cysaria.new101ru.core.room.entity.History
@@ -55,7 +56,7 @@ class FavouritesTest : AppTest() {
         return activity.supportFragmentManager.fragments.filterIsInstance<Favorites>().single().requireView()
     }
 
-    private fun rows(page: View) = page.requireViewById<RecyclerView>(R.id.rvFav).let { rv -> (0 until rv.childCount).map { rv.getChildAt(it) } }
+    private fun rows(page: View) = children(page.requireViewById<RecyclerView>(R.id.rvFav))
     private fun names(page: View) = rows(page).map { it.requireViewById<TextView>(R.id.channel).text.toString() }
     private fun star(activity: MainActivity, id: Int) = shadowOf(activity.requireViewById<ImageView>(id).drawable).createdFromResId
     private fun storedOrder() = offMain { db.historyDAO().getAll() }.sortedBy { it.position }.map { it.channelId }

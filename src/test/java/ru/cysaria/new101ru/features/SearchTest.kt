@@ -14,6 +14,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import ru.cysaria.new101ru.AppTest
 import ru.cysaria.new101ru.R
+import ru.cysaria.new101ru.children
 import ru.cysaria.new101ru.core.StaticValues
 import ru.cysaria.new101ru.core.room.DataBase
 import ru.cysaria.new101ru.features.mainScreen.searchScreen.SearchCard
@@ -51,14 +52,12 @@ class SearchTest : AppTest() {
     }
 
     /** Result rows as shown: the header's text for a group, else the channel's name. */
-    private fun results(): List<String> = v<RecyclerView>(R.id.rvSearchResult).let { rv ->
-        (0 until rv.childCount).map { rv.getChildAt(it) }.map { row ->
-            val header = row.requireViewById<View>(R.id.clGroup).visibility == View.VISIBLE
-            row.requireViewById<TextView>(if (header) R.id.tvGroup else R.id.channel).text.toString()
-        }
+    private fun results(): List<String> = children(v<RecyclerView>(R.id.rvSearchResult)).map { row ->
+        val header = row.requireViewById<View>(R.id.clGroup).visibility == View.VISIBLE
+        row.requireViewById<TextView>(if (header) R.id.tvGroup else R.id.channel).text.toString()
     }
 
-    private fun history(): List<View> = v<LinearLayout>(R.id.container).let { c -> (0 until c.childCount).map { c.getChildAt(it) } }
+    private fun history(): List<View> = children(v<LinearLayout>(R.id.container))
     private fun historyTexts() = history().map { it.requireViewById<TextView>(R.id.searchText).text.toString() }
 
     private fun nothingFoundShown() =

@@ -13,6 +13,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import ru.cysaria.new101ru.R
+import ru.cysaria.new101ru.children
 import ru.cysaria.new101ru.core.StaticValues
 import ru.cysaria.new101ru.features.mainScreen.AppStartedTest
 import ru.cysaria.new101ru.drawFrames
@@ -23,8 +24,7 @@ import ru.cysaria.new101ru.features.player.presenters.PlayerHelper
 class ChannelPagesTest : AppStartedTest() {
     private fun channelsPage(): View = start().let { OnAirKt_init.viewCache!! }
 
-    private fun rows(rv: RecyclerView) = (0 until rv.childCount).map { rv.getChildAt(it) }
-    private fun names(rv: RecyclerView) = rows(rv).map { it.viewOf<TextView>(R.id.channel).text.toString() }
+    private fun names(rv: RecyclerView) = children(rv).map { it.viewOf<TextView>(R.id.channel).text.toString() }
 
     /**
      * Taps a row and tells which channel then plays, in which mode. A tap on the channel already
@@ -49,7 +49,7 @@ class ChannelPagesTest : AppStartedTest() {
         val page = channelsPage()
         val top = page.viewOf<RecyclerView>(R.id.rvTopRadio)
         assertEquals(listOf("Поп Хиты", "Классика Рока", "Электро Волна", "Летний Поп", "Джаз Кафе", "Ночной Джаз"), names(top))
-        val covers = listOf(rows(top)[2]) + rows(page.viewOf(R.id.rvGroup))
+        val covers = listOf(children(top)[2]) + children(page.viewOf(R.id.rvGroup))
         assertEquals(5, covers.size)
         val expected = listOf(picture(StaticValues.arrTopChannelList.value!![2].srcCover!!),
             BitmapFactory.decodeResource(main.resources, R.drawable.user_channels),
@@ -57,14 +57,14 @@ class ChannelPagesTest : AppStartedTest() {
         // the pictures come over the network: a slow machine shows them later
         waitFor { drawFrames(main, 100); covers.take(3).map { middle(it.viewOf<ImageView>(R.id.cover)) } == expected }
         assertEquals(expected, covers.take(3).map { middle(it.viewOf<ImageView>(R.id.cover)) })
-        assertEquals(31 to 8, tap(rows(top)[2]))
+        assertEquals(31 to 8, tap(children(top)[2]))
     }
 
     @Test
     fun genreOpensItsChannelsAndBothBacksReturn() {
         val page = channelsPage()
         val nav = Navigation.findNavController(main, R.id.nav_host_fragment)
-        val genres = rows(page.viewOf(R.id.rvGroup))
+        val genres = children(page.viewOf(R.id.rvGroup))
         for ((genre, channels) in listOf(1 to listOf("Классика Рока"), 0 to listOf("Макс на волне"))) {
             genres[genre].performClick()
             waitFor { StaticValues.arrListOfChannels.value?.isNotEmpty() == true }
@@ -74,7 +74,7 @@ class ChannelPagesTest : AppStartedTest() {
             val list = page.viewOf<RecyclerView>(R.id.rvThematical)
             assertEquals(channels, names(list))
             if (genre == 1) {
-                assertEquals(12 to 10, tap(rows(list)[0]))
+                assertEquals(12 to 10, tap(children(list)[0]))
                 main.onBackPressed()
             } else page.viewOf<View>(R.id.topBtnBack123).performClick()
             drawFrames(main)
@@ -90,6 +90,6 @@ class ChannelPagesTest : AppStartedTest() {
         drawFrames(main)
         val list = (Personal_init.iMsg as Personal_init).requireView().viewOf<RecyclerView>(R.id.rvTopRadio)
         assertEquals(listOf("Поп Хиты", "Летний Поп"), names(list))
-        assertEquals(6 to 15, tap(rows(list)[1]))
+        assertEquals(6 to 15, tap(children(list)[1]))
     }
 }
