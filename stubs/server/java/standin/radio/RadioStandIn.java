@@ -224,7 +224,7 @@ public final class RadioStandIn {
                     + "<p>Подписка отключает рекламу в приложении. Оформить её можно в личном кабинете.</p>"));
             case "stream": {
                 Station s = station(p.get(1), strip(p.get(2), ".wav"));
-                hits.computeIfAbsent(url.encodedPath() + "?srv=" + url.queryParameter("srv"), k -> new AtomicInteger()).incrementAndGet();
+                count(url.encodedPath() + "?srv=" + url.queryParameter("srv"));
                 if (s != null && s.down != null && s.down.contains(Integer.valueOf(url.queryParameter("srv")))) {
                     return new MockResponse().setResponseCode(503);
                 }
@@ -232,7 +232,7 @@ public final class RadioStandIn {
             }
             case "sample": {
                 Track t = track(Integer.parseInt(strip(last, ".wav")));
-                hits.computeIfAbsent(url.encodedPath(), k -> new AtomicInteger()).incrementAndGet();
+                count(url.encodedPath());
                 // sent at the rate it plays (8000 two-byte samples a second), as a media server streams it
                 return t == null || t.ad ? null : wavResponse("sample/" + t.id, 300 + (t.id * 71) % 500, 4)
                         .throttleBody(1600, 100, TimeUnit.MILLISECONDS);
@@ -537,8 +537,10 @@ public final class RadioStandIn {
                 .append("   </Creatives>\n  </InLine>\n </Ad>\n</VAST>\n").toString();
     }
 
+    private void count(String path) { hits.computeIfAbsent(path, k -> new AtomicInteger()).incrementAndGet(); }
+
     private MockResponse tracked(HttpUrl url) {
-        hits.computeIfAbsent(url.encodedPath(), k -> new AtomicInteger()).incrementAndGet();
+        count(url.encodedPath());
         return binary("image/png", media.computeIfAbsent("spacer", k -> png(1, 1, Color.WHITE)));
     }
 
