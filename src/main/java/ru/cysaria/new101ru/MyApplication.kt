@@ -80,7 +80,7 @@ class MyApplication : MultiDexApplication() {
         StaticValues.setVersion(appversion)
 
         requestHeader = HashMap()
-        requestHeader.put("Content-Type","json/application")
+        requestHeader.put("Content-Type","application/json")
         requestHeader.put("Accept-Charset","utf-8")
         // Gives, for example, "AndroidApp_<app_name>_<versionName>". The data source factory below
         // builds its own string with a fixed version suffix instead.
