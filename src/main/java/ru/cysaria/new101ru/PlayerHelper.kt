@@ -559,8 +559,12 @@ data class PlayerHelper(
 
                                 override fun onFinish() {
 
-                                    // When the 30 s run out, stop (20) is sent.
-                                    PlayerService.iMsg?.handleMessage(Message.obtain(null, 20, 0, 0))
+                                    historyItemIsPlayed = false
+                                    progressBarForHistory?.visibility  = ProgressBar.INVISIBLE
+
+                                    // When the 30 s run out, stop (20) is sent unless the main stream has started since.
+                                    if (currPlay.value?.isPlayed != true)
+                                        PlayerService.iMsg?.handleMessage(Message.obtain(null, 20, 0, 0))
 
                                 }
                             }.start()
