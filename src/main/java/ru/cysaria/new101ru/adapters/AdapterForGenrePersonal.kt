@@ -37,14 +37,16 @@ class AdapterForGenrePersonal(
         val iggdo = items[position]
 
         val logoGroupApps = iggdo.logoGroupApps
-        // Without a logo the cover is left untouched and keeps whatever the recycled holder last
-        // showed.
+        // Without a logo the cover is cleared so it does not keep whatever the recycled holder
+        // last showed.
         if (logoGroupApps != null) {
             UIHelper.imgLoadForGroups(
                 context,
                 logoGroupApps,
                 holder.cover
             )
+        } else {
+            holder.cover?.setImageDrawable(null)
         }
 
         holder.ll?.setOnClickListener {
