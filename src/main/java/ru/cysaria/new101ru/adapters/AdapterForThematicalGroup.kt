@@ -34,9 +34,10 @@ class AdapterForThematicalGroup(
     override fun onBindViewHolder(holder: ViewHolderThematicalGroup, position: Int) {
         val item = items[position]
 
-        // When picUrl is null, no image load runs, so a recycled row keeps whatever cover it
-        // already showed.
-        item.picUrl?.let { UIHelper.imgLoadForTracks(context, it, holder.cover) }
+        // When picUrl is null, no image load runs and the cover is cleared.
+        val picUrl = item.picUrl
+        if (picUrl != null) UIHelper.imgLoadForTracks(context, picUrl, holder.cover)
+        else holder.cover.setImageDrawable(null)
         holder.text1.text = item.title
         // For example, 12 becomes "12 радиостанций".
         holder.text2.text = (item.countChannels.toString() + " радиостанций")
