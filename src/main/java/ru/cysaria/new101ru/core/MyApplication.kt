@@ -64,7 +64,7 @@ class MyApplication : MultiDexApplication() {
         // versionName can be null. An empty string is stored instead.
         StaticValues.version = packageManager.getPackageInfo(packageName, 0).versionName ?: ""
         requestHeader = HashMap()
-        requestHeader["Content-Type"] = "json/application"
+        requestHeader["Content-Type"] = "application/json"
         requestHeader["Accept-Charset"] = "utf-8"
         // Holds the USER_AGENT string as it was at this moment. Later changes to
         // StaticValues.USER_AGENT do not reach this map.
