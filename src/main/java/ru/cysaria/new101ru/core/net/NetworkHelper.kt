@@ -18,7 +18,7 @@ class NetworkHelper {
             // A new map is built on every call, so callers can add or change headers without
             // affecting other requests.
             return HashMap<String, String>().apply {
-                this["Content-Type"] = "json/application"
+                this["Content-Type"] = "application/json"
                 this["Accept-Charset"] = "utf-8"
                 this["User-Agent"] = StaticValues.USER_AGENT
             }
