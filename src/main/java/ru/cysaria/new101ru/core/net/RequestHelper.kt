@@ -81,6 +81,7 @@ class RequestHelper(val ctx: Context) : IMsg {
         var instance: RequestHelper? = null
         private var subsPoll: Disposable? = null
         private var observPoll: Observable<Long>? = null
+        private var genreGroups: List<ItemGenreGroupDO>? = null
         var iMsg : IMsg? = null
         fun getInstance(ctx: Context): RequestHelper {
             return instance ?: RequestHelper(ctx).also { instance = it }
@@ -113,10 +114,10 @@ class RequestHelper(val ctx: Context) : IMsg {
 
                 Thread { getListOfTopRadio(ctx) }.start()
 
-                // This queues a cache fill for every group held in arrGenreGroups; a null value
-                // warms nothing.
+                // This queues a cache fill for every group just loaded by getGenresGroupList; a
+                // null value warms nothing.
                 Thread { getGenresGroupList(ctx, Runnable {
-                    val groups = StaticValues.arrGenreGroups.value
+                    val groups = genreGroups
                     if(groups!=null){
                         for(itGr in groups){
                             getListOfChannelCache(ctx, itGr.groupId.toString(), "0")
@@ -474,6 +475,7 @@ class RequestHelper(val ctx: Context) : IMsg {
                                 arrTemp.add(st)
                             }
                             StaticValues.arrGenreGroups.postValue(arrTemp)
+                            genreGroups = arrTemp
                             callback?.run()
                         } catch (e: Exception) {
                             e.printStackTrace()
@@ -797,8 +799,7 @@ class RequestHelper(val ctx: Context) : IMsg {
                     if (log != null) {
                         val token = settings.token
                         // Spaces become %20 rather than +, so "a b" becomes "a%20b". addFavorites
-                        // and removeFavorites put the login into their string without this
-                        // encoding.
+                        // and removeFavorites encode the login the same way.
                         val encLogin = URLEncoder.encode(log.trim {it <= ' '}, "utf-8").replace("+", "%20")
                         // The credentials are sent as a single string of the form
                         // "autologin=<token>; login=<login>; ".
@@ -830,7 +831,8 @@ class RequestHelper(val ctx: Context) : IMsg {
                     }
                 },
                 RCall {
-                    val request = "autologin=${settings.token}; login=${settings.login}; "
+                    val encLogin = settings.login?.let { URLEncoder.encode(it.trim { c -> c <= ' ' }, "utf-8").replace("+", "%20") }
+                    val request = "autologin=${settings.token}; login=${encLogin}; "
                     ApiFactory.getService().addFavorite(idChannel, type, request)
 
                 }.rCall()
@@ -850,7 +852,8 @@ class RequestHelper(val ctx: Context) : IMsg {
                     }
                 },
                 RCall {
-                    val request = "autologin=${settings.token}; login=${settings.login}; "
+                    val encLogin = settings.login?.let { URLEncoder.encode(it.trim { c -> c <= ' ' }, "utf-8").replace("+", "%20") }
+                    val request = "autologin=${settings.token}; login=${encLogin}; "
                     ApiFactory.getService().removeFavorite(idChannel, type, request)
 
                 }.rCall()
