@@ -250,7 +250,8 @@ public interface ServiceApi {
      */
     @FormUrlEncoded
     @Headers({
-            "'Content-Type: application/x-www-form-urlencoded; User-Agent: AndroidApp_101_9.1.51"
+            "Content-Type: application/x-www-form-urlencoded",
+            "User-Agent: AndroidApp_101_9.1.51"
     })
     @POST("api/sessauth/mobileAuth?dataFormat=json/")
     Call<AuthManager> autorizationLoginPassword(@Field("email") String login, @Field("password") String password,
