@@ -28,6 +28,7 @@ import ru.cysaria.new101ru.core.room.entity.TextSearch
  */
 abstract class DataBase : RoomDatabase() {
     companion object {
+        @Volatile
         private var instance: DataBase? = null
 
         /**
@@ -40,7 +41,7 @@ abstract class DataBase : RoomDatabase() {
             // calls reuse it.
             if (instance == null) {
                 synchronized(DataBase::class) {
-                    instance =
+                    if (instance == null) instance =
                         Room.databaseBuilder(
                             context.applicationContext,
                             DataBase::class.java,
@@ -58,6 +59,7 @@ abstract class DataBase : RoomDatabase() {
          */
         fun destroyInstance() {
             // The next getInstance call builds a fresh instance.
+            instance?.close()
             instance = null
         }
     }
