@@ -78,13 +78,20 @@ public class PersistenceHelper {
      * only logged.
      */
     public static void saveJsonToAssets(Context context, String JSON_STRING, String fileName) {
+        FileOutputStream outputStream = null;
         try {
-            FileOutputStream outputStream;
             outputStream = context.openFileOutput(fileName, Context.MODE_PRIVATE);
             outputStream.write(JSON_STRING.getBytes());
             outputStream.close();
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            if (outputStream != null) {
+                try {
+                    outputStream.close();
+                } catch (IOException ignored) {
+                }
+            }
         }
 
     }
