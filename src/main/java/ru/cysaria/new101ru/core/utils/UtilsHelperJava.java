@@ -8,6 +8,7 @@ import android.net.Uri;
 import android.text.TextUtils;
 
 import com.google.android.exoplayer2.C;
+import com.google.android.exoplayer2.database.StandaloneDatabaseProvider;
 import com.google.android.exoplayer2.DefaultRenderersFactory;
 import com.google.android.exoplayer2.MediaItem;
 import com.google.android.exoplayer2.RenderersFactory;
@@ -20,11 +21,15 @@ import com.google.android.exoplayer2.upstream.DataSource;
 import com.google.android.exoplayer2.upstream.DefaultDataSource;
 import com.google.android.exoplayer2.upstream.DefaultHttpDataSource;
 import com.google.android.exoplayer2.upstream.HttpDataSource;
+import com.google.android.exoplayer2.upstream.cache.Cache;
 import com.google.android.exoplayer2.upstream.cache.CacheDataSource;
+import com.google.android.exoplayer2.upstream.cache.NoOpCacheEvictor;
+import com.google.android.exoplayer2.upstream.cache.SimpleCache;
 import com.google.android.exoplayer2.util.Util;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
+import java.io.File;
 import java.net.CookieHandler;
 import java.net.CookieManager;
 import java.net.CookiePolicy;
@@ -34,6 +39,8 @@ import java.util.List;
 import ru.cysaria.new101ru.features.model.thematics.ThematicManager;
 
 public class UtilsHelperJava {
+
+    private static Cache readOnlyCache;
 
     /**
      * Polynomial string hash seeded with 7 and multiplied by 31 per char, wrapping on int
@@ -127,6 +134,7 @@ public class UtilsHelperJava {
         // With FLAG_IGNORE_CACHE_ON_ERROR, a cache read error makes later reads go straight to
         // upstream.
         return new CacheDataSource.Factory()
+                .setCache(readOnlyCache)
                 .setUpstreamDataSourceFactory(upstreamFactory)
                 .setCacheWriteDataSinkFactory(null) // Disable writing.
                 .setFlags(CacheDataSource.FLAG_IGNORE_CACHE_ON_ERROR);
@@ -135,6 +143,10 @@ public class UtilsHelperJava {
     public  static  synchronized  DataSource.Factory getDataSourceFactory(Context context ) {
         // Application context so the factory does not hold on to an Activity.
         context = context.getApplicationContext();
+        if (readOnlyCache == null) {
+            readOnlyCache = new SimpleCache(new File(context.getCacheDir(), "media"),
+                    new NoOpCacheEvictor(), new StandaloneDatabaseProvider(context));
+        }
         return buildReadOnlyCacheDataSource(
                 new DefaultDataSource.Factory(context, getHttpDataSourceFactory(context)));
     }
