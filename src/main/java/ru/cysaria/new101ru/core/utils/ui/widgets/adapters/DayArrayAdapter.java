@@ -39,9 +39,9 @@ public class DayArrayAdapter extends AbstractWheelTextAdapter {
 		// Offset from today; e.g. index 20 gives -5.
 		int day = index - daysCount;
 		Calendar newCalendar = (Calendar)calendar.clone();
-		// roll changes only DAY_OF_YEAR and never the year, so an offset before the start of the
-		// year wraps to its end.
-		newCalendar.roll(Calendar.DAY_OF_YEAR, day);
+		// add carries into the year, so an offset before the start of the
+		// year lands in the previous year.
+		newCalendar.add(Calendar.DAY_OF_YEAR, day);
 		
 		View view = super.getItem(index, cachedView, parent);
 		
