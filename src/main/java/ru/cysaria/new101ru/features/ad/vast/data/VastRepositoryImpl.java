@@ -97,10 +97,12 @@ public class VastRepositoryImpl implements VastRepository {
                                 // Only the first media file is used. An empty list throws here,
                                 // and the partner is skipped as empty.
                                 adSrcMP3 = ((VASTMediaFile) model2.getMediaFiles().get(0)).getValue();
-                                // Only the third colon-separated field is read, with ".000"
-                                // stripped. "00:00:20.000" becomes "20", which is 20.0. "00:01:10"
-                                // gives 10, because hours and minutes are dropped.
-                                duration = Double.parseDouble(model2.getDuration().split(":")[2].replace(".000", ""));
+                                // Hours, minutes and seconds are summed, with ".000" stripped
+                                // from the seconds. "00:00:20.000" gives 20.0, "00:01:10" gives 70.
+                                String[] durationParts = model2.getDuration().split(":");
+                                duration = Double.parseDouble(durationParts[0]) * 3600
+                                        + Double.parseDouble(durationParts[1]) * 60
+                                        + Double.parseDouble(durationParts[2].replace(".000", ""));
                                 adClickThrough = model2.getVideoClicks().getClickThrough();
                                 adClickThroughCounter = model2.getVideoClicks().getClickTracking();
                                 adImpression = model2.getImpressions();
@@ -190,6 +192,10 @@ public class VastRepositoryImpl implements VastRepository {
                 new Handler(Looper.getMainLooper()).postDelayed(
                         () -> {
                             if(ShowPreRoll.yandexAdIsEmpty){
+                                // HttpGetUtil.get is synchronous, so the fetch runs off the main thread.
+                                new Thread(() -> {
+                                // Re-arms the API counters for this new ad.
+                                usedEventsAPI.clear();
                                 try{
                                     for (PartnerAdDO item : adDataOb.getPartners()
                                     ) {
@@ -242,6 +248,7 @@ public class VastRepositoryImpl implements VastRepository {
                                 }catch (Exception e){
                                     e.printStackTrace();
                                 }
+                                }).start();
                             }
                         },
                         10000
@@ -427,9 +434,12 @@ public class VastRepositoryImpl implements VastRepository {
 
         adSrcImage = model2.getItems();
         adSrcMP3 = ((VASTMediaFile) model2.getMediaFiles().get(0)).getValue();
-        // This is the same seconds-only parse without the ".000" strip; Double.parseDouble reads
-        // "20.000" as 20.0 anyway.
-        duration = Double.parseDouble(model2.getDuration().split(":")[2]);
+        // This is the same hours, minutes and seconds sum without the ".000" strip;
+        // Double.parseDouble reads "20.000" as 20.0 anyway.
+        String[] durationParts = model2.getDuration().split(":");
+        duration = Double.parseDouble(durationParts[0]) * 3600
+                + Double.parseDouble(durationParts[1]) * 60
+                + Double.parseDouble(durationParts[2]);
         adClickThrough = model2.getVideoClicks().getClickThrough();
         adClickThroughCounter = model2.getVideoClicks().getClickTracking();
         adImpression = model2.getImpressions();
@@ -612,7 +622,7 @@ public class VastRepositoryImpl implements VastRepository {
     }
 
     /**
-     * Returns a fixed VAST 2.0 document. Its Duration 00:00:20 parses to 20 under the seconds-only
+     * Returns a fixed VAST 2.0 document. Its Duration 00:00:20 parses to 20 under the duration
      * rule above.
      */
     static String getXML2(){
