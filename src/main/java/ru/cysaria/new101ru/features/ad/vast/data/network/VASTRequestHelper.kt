@@ -3,6 +3,7 @@ package ru.cysaria.new101ru.features.ad.vast.data.network
 import android.content.Context
 import android.content.pm.PackageManager
 import com.android.volley.Request
+import com.android.volley.RequestQueue
 import com.android.volley.Response
 import com.android.volley.toolbox.StringRequest
 import com.android.volley.toolbox.Volley
@@ -12,6 +13,12 @@ class VASTRequestHelper {
 
     companion object {
 
+        private var sharedQueue: RequestQueue? = null
+
+        @Synchronized
+        private fun queue(ctx: Context): RequestQueue =
+                sharedQueue ?: Volley.newRequestQueue(ctx.applicationContext).also { sharedQueue = it }
+
         /**
          * GET-запрос к API, возвращающий строку (ответ не обрабатывается)
          */
@@ -19,7 +26,7 @@ class VASTRequestHelper {
         ) {
             // The response body and any error are dropped, so callers learn nothing about success
             // or failure.
-            val requestQueue = Volley.newRequestQueue(ctx)
+            val requestQueue = queue(ctx)
             val requestRC = object : StringRequest(Request.Method.GET, url,
                     Response.Listener<String> { response -> },
                     Response.ErrorListener { error -> error.message }){
