@@ -3,6 +3,7 @@ package ru.cysaria.new101ru.features.ad.vast.data.xml;
 import java.io.StringReader;
 
 import javax.xml.parsers.DocumentBuilderFactory;
+import javax.xml.parsers.ParserConfigurationException;
 
 import org.w3c.dom.Document;
 import org.xml.sax.InputSource;
@@ -15,7 +16,14 @@ public class XmlTools {
      */
     public static Document stringToDocument(String xml) {
         try {
-            return DocumentBuilderFactory.newInstance()
+            DocumentBuilderFactory factory = DocumentBuilderFactory.newInstance();
+            try {
+                factory.setFeature("http://apache.org/xml/features/disallow-doctype-decl", true);
+            } catch (ParserConfigurationException e) {
+                // parsers without this feature: keep entity references unexpanded
+                factory.setExpandEntityReferences(false);
+            }
+            return factory
                     .newDocumentBuilder()
                     .parse(new InputSource(new StringReader(xml)));
         } catch (Exception e) {
