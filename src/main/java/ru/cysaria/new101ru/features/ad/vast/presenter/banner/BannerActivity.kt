@@ -50,6 +50,7 @@ class BannerActivity() : AppCompatActivity(), IMsg {
 
     override fun onDestroy() {
         super.onDestroy()
+        if (iMsg === this) iMsg = null
 
     }
 
