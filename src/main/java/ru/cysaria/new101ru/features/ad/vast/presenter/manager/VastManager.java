@@ -40,6 +40,7 @@ public class VastManager {
         // The audio pre-roll (full-screen ad first, then the VAST audio) when its filter allows it;
         // the filter stamps tempDT, so the check below then shows no second full-screen ad.
         if (FilterForPreRoll.invoke()) instance.viewModel.runPreRollAd(context);
+        else callbackPlay.run();
 
         // Show at most once every 10 minutes, and never to subscribers
         if (!isSubs && (Calendar.getInstance().getTimeInMillis() - VastConfig.tempDT) > 10 * 60 * 1000L)
