@@ -99,8 +99,9 @@ class AdapterForListOFChannel(
         items.add(newPosition, item)
         item.position = newPosition+1
         // Database writes run off the UI thread.
+        val snapshot = ArrayList<IChannel>(items)
         val thread = Thread {
-            updateIndexes()
+            saveIndexes(snapshot)
         }
         thread.start()
 
@@ -113,9 +114,12 @@ class AdapterForListOFChannel(
      */
     @Synchronized
     fun updateIndexes() {
+        saveIndexes(ArrayList<IChannel>(items))
+    }
+
+    @Synchronized
+    private fun saveIndexes(itemsCopy: List<IChannel>) {
         val instance: DataBase? = DataBase.getInstance(context)
-        val itemsCopy = ArrayList<IChannel>()
-        itemsCopy.addAll(items)
         for (it in itemsCopy) {
             // RadioChannel entries are converted to History. Every other entry must already be a
             // History, or the cast below throws.
@@ -125,7 +129,7 @@ class AdapterForListOFChannel(
             }
             // Saves the entry's 0-based index in items. Nothing is written when no database
             // instance is returned.
-            item.position = items.indexOf(it)
+            item.position = itemsCopy.indexOf(it)
             val dao = instance?.historyDAO()
             dao?.insert(item as History)
         }
