@@ -42,11 +42,12 @@ class AdapterForThematicalGroup (
 
     override fun onBindViewHolder(holder: ViewHolderThematicalGroup, position: Int) {
         val item = items[position]
-        // With no picUrl no load is made, so the cover keeps whatever the recycled holder last
-        // showed.
+        // With no picUrl no load is made, so the cover is cleared rather than keep whatever the
+        // recycled holder last showed.
         item.picUrl?.let {
             UIHelper.imgLoadForTracks(context, it, holder.cover)
         }
+        if (item.picUrl == null) holder.cover.setImageDrawable(null)
         holder.text1.text = item.title
         holder.text2.text = "${item.countChannels} радиостанций"
 
