@@ -97,6 +97,11 @@ class ListOfChannels : Fragment(), FrEvent, IMsg {
         }
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
+
     override fun onDestroy() {
         iMsg = null
         backEvnt = null
