@@ -101,7 +101,7 @@ class OnAirKt : Fragment(), FrEvent, IMsg {
             Log.v("start5555", "5-0")
             // Every top-list update makes its first entry the current channel before message 62
             // goes to MainActivity. The list must be non-empty, since get(0) throws otherwise.
-            StaticValues.arrTopChannelList.observe(viewLifecycleOwner) {
+            StaticValues.arrTopChannelList.observe(this) {
                 Log.v("start5555", "5-1")
                 adapterTopRadost?.update(it)
 
@@ -109,7 +109,7 @@ class OnAirKt : Fragment(), FrEvent, IMsg {
                 StaticValues.channelId = it.get(0).channelId
                 MainActivity.iMsg?.handleMessage(Message.obtain(null, 62, 0, 0))
             }
-            StaticValues.arrGenreGroups.observe(viewLifecycleOwner) {
+            StaticValues.arrGenreGroups.observe(this) {
                 adapterForGenre?.update(it)
             }
         }
