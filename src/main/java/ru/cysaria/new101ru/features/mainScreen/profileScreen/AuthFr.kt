@@ -126,7 +126,7 @@ class AuthFr: Fragment(), FrEvent, IMsg{
         binding.webView.settings.builtInZoomControls = true
         binding.webView.settings.displayZoomControls = false
         binding.webView.settings.setSupportZoom(true)
-        binding.webView.settings.mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+        binding.webView.settings.mixedContentMode = WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE
 
         binding.webView.loadUrl("https://101.ru/casLoginMobile")
     }
