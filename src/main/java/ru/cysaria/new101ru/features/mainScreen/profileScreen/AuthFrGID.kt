@@ -115,7 +115,7 @@ class AuthFrGID : Fragment(), FrEvent, IMsg {
                             try {
                                 val pageUrl = binding.webView.url
                                 if (pageUrl != null) {
-                                    if (pageUrl.contains("${StaticValues.baseUrl}/gidLoginMobile")) {
+                                    if (pageUrl.contains("${StaticValues.baseUrl}/gidLoginMobile") && !pageUrl.contains("${StaticValues.baseUrl}/gidLoginMobile?ticket=on")) {
                                         resetAuth((binding.root))
                                     }
                                     if (pageUrl.contains("${StaticValues.baseUrl}/gidLoginMobile?ticket=on")) {
