@@ -90,9 +90,8 @@ class SearchCard : Fragment(), FrEvent, IMsg {
         }
 
         StaticValues.arrTopChannelList.observe(viewLifecycleOwner) {
-            // Requires more than three channels although only the first three are shown, so with
-            // exactly three nothing is filled in.
-            if(it.size > 3 && context != null) {
+            // Requires at least three channels; only the first three are shown.
+            if(it.size >= 3 && context != null) {
                 val ch0 = it[0] as IChannel
                 val ch1 = it[1] as IChannel
                 val ch2 = it[2] as IChannel
@@ -167,11 +166,11 @@ class SearchCard : Fragment(), FrEvent, IMsg {
         context?.let {
             binding.progressBar4.visibility = View.VISIBLE
             binding.nothingFound.visibility = View.INVISIBLE
-            RequestHelper.searchChannel(it, binding.editText.text.toString())
-            // The second request goes out 500 ms after the first and reads the field when it
-            // fires, so an edit in between changes its query.
+            val query = binding.editText.text.toString()
+            RequestHelper.searchChannel(it, query)
+            // The second request goes out 500 ms after the first with the same query.
             Handler(Looper.getMainLooper()).postDelayed(
-                { RequestHelper.searchChannel2(it, binding.editText.text.toString()) },
+                { RequestHelper.searchChannel2(it, query) },
                 500
             )
         }
