@@ -30,6 +30,8 @@ public class ModelHelper {
             chan.setSrcCover(channel.getLogo());
             if(channel.getFormatAir()==null) {
                 chan.setStationFormat("MP3");
+            } else {
+                chan.setStationFormat(channel.getFormatAir());
             }
             chan.setTitle(channel.getRusName());
             // A null count leaves the RadioChannel default.
@@ -99,7 +101,9 @@ public class ModelHelper {
         chan.setChannelId(rc.getChannelId());
         chan.setChannelType(rc.getChannelType());
 
-        chan.setChannelType("channel");
+        if(rc.getChannelType()==null) {
+            chan.setChannelType("channel");
+        }
         chan.setCntListeners(rc.getCntListeners());
         chan.setQuality(rc.getQuality());
         chan.setSrcCover(rc.getSrcCover());
