@@ -98,9 +98,12 @@ public class DB {
         Cursor cursor;
         cursor = mDB.rawQuery(timerquery, null);
         if (cursor.moveToNext()) {
+            AlarmModel model = populateModel(cursor);
+            cursor.close();
             close();
-            return populateModel(cursor);
+            return model;
         } else {
+            cursor.close();
             close();
             return null;
         }
@@ -119,6 +122,7 @@ public class DB {
             while (cursor.moveToNext()) {
                 ret.add(populateModel(cursor));
             }
+            cursor.close();
             if (ret.isEmpty()) {
                 close();
                 return null;
@@ -256,6 +260,7 @@ public class DB {
         String timerquery = "Select * from `cashe` WHERE `service_name`=" + serviceName;
         cursor = mDB.rawQuery(timerquery, null);
         if (cursor.getCount() == 0) {
+            cursor.close();
             close();
 
             return null;
@@ -270,12 +275,14 @@ public class DB {
                         "idprimary = ?",
                         new String[]{cursor.getString(cursor.getColumnIndex("idprimary"))}
                 );
+                cursor.close();
                 close();
                 return null;
             }
 
 
             String gf = cursor.getString(cursor.getColumnIndex("response_body"));
+            cursor.close();
             close();
             return gf;
 
@@ -309,6 +316,7 @@ public class DB {
         String timerquery = "Select * from `cashe_news` WHERE `url_request`=?";
         cursor = mDB.rawQuery(timerquery, new String[]{String.valueOf(request)});
         if (cursor.getCount() == 0) {
+            cursor.close();
             close();
 
             return null;
@@ -323,12 +331,14 @@ public class DB {
                         null,
                         null
                 );
+                cursor.close();
                 close();
                 return null;
             }
 
 
             String gf = cursor.getString(cursor.getColumnIndex("response_body"));
+            cursor.close();
             close();
             return gf;
 
@@ -354,22 +364,23 @@ public class DB {
     public synchronized void insertToCache(String urlRequest, String body,
                                            Long dt) {
         open();
+        try {
+            String md5 = UtilsHelperJava.toMD5(urlRequest);
+            mDB.delete("cache_table",
+                    "id = " + md5,
+                    null);
 
-        String md5 = UtilsHelperJava.toMD5(urlRequest);
-        mDB.delete("cache_table",
-                "id = " + md5,
-                null);
+            cv = new ContentValues();
+            cv.put("id", md5);
 
-        cv = new ContentValues();
-        cv.put("id", md5);
-
-        cv.put("data ", body);
-        Long dt1 = Calendar.getInstance().getTimeInMillis();
-        cv.put("dt", dt1);
-        mDB.insertOrThrow("cache_table", null, cv);
-        cv.clear();
-
-        close();
+            cv.put("data ", body);
+            Long dt1 = Calendar.getInstance().getTimeInMillis();
+            cv.put("dt", dt1);
+            mDB.insertOrThrow("cache_table", null, cv);
+            cv.clear();
+        } finally {
+            close();
+        }
     }
 
     /**
@@ -397,6 +408,7 @@ public class DB {
 
             cursor = mDB.rawQuery(query, null);
             if (cursor.getCount() == 0) {
+                cursor.close();
                 close();
 
                 return null;
@@ -407,18 +419,21 @@ public class DB {
                 Long currentTime = Calendar.getInstance().getTimeInMillis();
                 if (currentTime - dtColumnIndex > period) {
 
+                    cursor.close();
                     close();
                     return null;
                 }
 
 
                 String gf = cursor.getString(cursor.getColumnIndex("data"));
+                cursor.close();
                 close();
                 return gf;
 
             }
         } catch (Throwable e) {
             e.printStackTrace();
+            close();
         }
         return null;
     }
