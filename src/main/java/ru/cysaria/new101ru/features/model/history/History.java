@@ -38,7 +38,7 @@ public class History {
     private String time;
 
     /**
-     * Bound to "was_time". getWas_time() below does not read it.
+     * Bound to "was_time". getWas_time() below builds a WasBroadcast from it when needed.
      */
     @SerializedName("was_time")
     public String was_time;
@@ -56,10 +56,13 @@ public class History {
     }
 
     /**
-     * Returns wasBroadcast, which is null on objects Gson builds unless the JSON carries a
+     * Returns wasBroadcast, built from was_time on objects Gson builds when the JSON carries no
      * "wasBroadcast" key.
      */
     public WasBroadcast getWas_time() {
+        if (wasBroadcast == null && was_time != null) {
+            wasBroadcast = new WasBroadcast(was_time);
+        }
         return wasBroadcast;
     }
 
