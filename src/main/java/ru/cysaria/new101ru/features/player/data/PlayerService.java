@@ -113,6 +113,8 @@ public class PlayerService extends MediaBrowserServiceCompat implements AudioMan
     private PowerManager.WakeLock wakeLock;
 
     public static IMsg iMsg;
+    private Observer<PlayerHelper.Companion.CurrentPlay> currPlayObserver;
+    private Observer<TitleDO> titleObserver;
 
     /**
      * Static entry point for other components. It forwards to the instance set in onCreate and
@@ -132,7 +134,7 @@ public class PlayerService extends MediaBrowserServiceCompat implements AudioMan
         //Загружаем канал для автомобиля
         RequestHelper.Companion.requestDataAuto(getApplicationContext());
 
-        PlayerHelper.currPlay.observeForever(new Observer<PlayerHelper.Companion.CurrentPlay>() {
+        PlayerHelper.currPlay.observeForever(currPlayObserver = new Observer<PlayerHelper.Companion.CurrentPlay>() {
             @Override
             public void onChanged(PlayerHelper.Companion.CurrentPlay curplay) {
                 if (curplay != null) {
@@ -160,7 +162,7 @@ public class PlayerService extends MediaBrowserServiceCompat implements AudioMan
         });
 
         //Ожидание завершения загрузки титра
-        StaticValues.ldTitleDO.observeForever(new Observer<TitleDO>() {
+        StaticValues.ldTitleDO.observeForever(titleObserver = new Observer<TitleDO>() {
             @Override
             public void onChanged(TitleDO titleDO) {
                 Log.v("auto5555", "ldTitleDO1");
@@ -460,7 +462,10 @@ public class PlayerService extends MediaBrowserServiceCompat implements AudioMan
                 wifiManager = (WifiManager) getApplicationContext().getSystemService(Context.WIFI_SERVICE);
 
                 if (wifiManager != null) {
-                    wifiLock = wifiManager.createWifiLock(WifiManager.WIFI_MODE_FULL, "WIFI_LOCK_NAME");
+                    if (wifiLock == null)
+                        wifiLock = wifiManager.createWifiLock(WifiManager.WIFI_MODE_FULL, "WIFI_LOCK_NAME");
+                    if (!wifiLock.isHeld())
+                        wifiLock.acquire();
                 }
                 // This applies whatever level the last fade left in volumeForPlayer1. After a
                 // fade-out, a new stream therefore starts at that faded level until a fade-in
@@ -576,6 +581,7 @@ public class PlayerService extends MediaBrowserServiceCompat implements AudioMan
 
                             if (response.body().getErrorCode() == 0) {
                                 attempt = 0;
+                                currentBreakageCountInternet = 0;
                                 urlString.clear();
                                 urlString.addAll(response.body().getResult());
                                 //если порт 443 заблокирован, убираем серверы на нём
@@ -716,7 +722,9 @@ public class PlayerService extends MediaBrowserServiceCompat implements AudioMan
     @Override
     public void onDestroy() {
         // Teardown order: title socket, OkHttp executor, audio focus, session, sleep timer,
-        // headset and Bluetooth receivers, pending calls, then the stream stop. super.onDestroy comes last.
+        // headset and Bluetooth receivers, pending calls, the stream stop, then the ad player,
+        // observers and static instance. super.onDestroy comes last.
+        isDestroyed = true;
         if(ws != null)
             ws.close(1000, "close");
         if(clientOkHTTP != null)
@@ -744,6 +752,16 @@ public class PlayerService extends MediaBrowserServiceCompat implements AudioMan
             callTitle.cancel();
 
         StopPlayer1.invoke();
+        if (player2 != null) {
+            player2.release();
+            player2 = null;
+        }
+        if (currPlayObserver != null)
+            PlayerHelper.currPlay.removeObserver(currPlayObserver);
+        if (titleObserver != null)
+            StaticValues.ldTitleDO.removeObserver(titleObserver);
+        if (iMsg == this)
+            iMsg = null;
         super.onDestroy();
 
     }
@@ -797,8 +815,13 @@ public class PlayerService extends MediaBrowserServiceCompat implements AudioMan
                             .apply();
                 }
                 // Round-robin over the servers. With 3 servers, a failure at attempt 2 moves to 3,
-                // which wraps to 0. Each error starts the next server, with no cap on how many
-                // times the list is cycled.
+                // which wraps to 0. Each error starts the next server until every server in the
+                // list has failed once since the last successful start or server list.
+                currentBreakageCountInternet++;
+                if (currentBreakageCountInternet >= urlString.size()) {
+                    StopPlayer1.invoke();
+                    return;
+                }
                 attempt++;
                 if(urlString.size() <= attempt)
                     attempt = 0;
@@ -946,6 +969,8 @@ public class PlayerService extends MediaBrowserServiceCompat implements AudioMan
     }
 
     int attemptConnectSocket = 0;
+    private final Handler socketRetryHandler = new Handler(Looper.getMainLooper());
+    private boolean isDestroyed = false;
 
     void startOkHTTPSocket() {
         // The previous socket and the old client's executor are shut down first, so a channel
@@ -997,22 +1022,17 @@ public class PlayerService extends MediaBrowserServiceCompat implements AudioMan
                 // Attempts 1 to 4 schedule a retry; from the fifth consecutive failure on, no
                 // retry is scheduled.
                 attemptConnectSocket += 1;
-                // Each retry waits 10 s on its own thread and reconnects only while MainActivity
-                // exists.
+                // Each retry waits 10 s on the main thread and reconnects only while MainActivity
+                // exists, the service is alive and no channel switch has replaced this socket.
                 if (attemptConnectSocket < 5)
-                    new Thread(new Runnable() {
+                    socketRetryHandler.postDelayed(new Runnable() {
                         @Override
                         public void run() {
-                            try {
-                                Thread.sleep(10000);
-                            } catch (InterruptedException e) {
-                                e.printStackTrace();
-                            }
-                            if (MainActivity.Companion.isExist()) {
+                            if (!isDestroyed && ws == webSocket && MainActivity.Companion.isExist()) {
                                 startOkHTTPSocket();
                             }
                         }
-                    }).start();
+                    }, 10000);
                 super.onFailure(webSocket, t, response);
             }
         });
