@@ -29,6 +29,8 @@ public class ModelHelper {
         Log.v("pic5555", "cnvItemOfTopChannelToRadioChannel "+itoc.getLogo());
         if(itoc.getFormatAir()==null){
             rc.setStationFormat("MP3");
+        } else {
+            rc.setStationFormat(itoc.getFormatAir().toUpperCase());
         }
 
         rc.setTitle(itoc.getRusName());
@@ -107,7 +109,9 @@ public class ModelHelper {
         History h = new History();
         h.setChannelId(rc.getChannelId());
         h.setChannelType(rc.getChannelType());
-        h.setChannelType("channel");
+        if(rc.getChannelType()==null){
+            h.setChannelType("channel");
+        }
         h.setCntListeners(rc.getCntListeners());
         h.setQuality(rc.getQuality());
         h.setSrcCover(rc.getSrcCover());
