@@ -38,6 +38,9 @@ public class ApiFactory {
                 .create();
 
         okhttp3.OkHttpClient client= new okhttp3.OkHttpClient.Builder()
+                        .connectTimeout(CONNECT_TIMEOUT, TimeUnit.SECONDS)
+                        .writeTimeout(WRITE_TIMEOUT, TimeUnit.SECONDS)
+                        .readTimeout(TIMEOUT, TimeUnit.SECONDS)
                         .addInterceptor(new LogJsonInterceptor())
                         .build();
 
@@ -62,6 +65,11 @@ public class ApiFactory {
         return new Retrofit.Builder()
                 .baseUrl("https://radio.example")
                 .addConverterFactory(ScalarsConverterFactory.create())
+                .client(new okhttp3.OkHttpClient.Builder()
+                        .connectTimeout(CONNECT_TIMEOUT, TimeUnit.SECONDS)
+                        .writeTimeout(WRITE_TIMEOUT, TimeUnit.SECONDS)
+                        .readTimeout(TIMEOUT, TimeUnit.SECONDS)
+                        .build())
                 .build();
     }
 
@@ -70,6 +78,9 @@ public class ApiFactory {
     }
     private static Retrofit get101Retrofit(){
         okhttp3.OkHttpClient client = new okhttp3.OkHttpClient.Builder()
+                .connectTimeout(CONNECT_TIMEOUT, TimeUnit.SECONDS)
+                .writeTimeout(WRITE_TIMEOUT, TimeUnit.SECONDS)
+                .readTimeout(TIMEOUT, TimeUnit.SECONDS)
                 .addInterceptor(new LogJsonInterceptor())
                 .build();
 
