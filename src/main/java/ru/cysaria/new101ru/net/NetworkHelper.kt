@@ -15,7 +15,7 @@ class NetworkHelper {
          */
         fun getRequestHeader(): HashMap<String, String> {
             val headers = HashMap<String, String>()
-            headers["Content-Type"] = "json/application"
+            headers["Content-Type"] = "application/json"
             headers["Accept-Charset"] = "utf-8"
             headers["User-Agent"] = "AndroidApp_101.ru_${StaticValues.version}"
             return headers
