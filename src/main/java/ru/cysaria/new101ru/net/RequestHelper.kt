@@ -81,7 +81,7 @@ class RequestHelper(val ctx: Context): IMsg {
 
         fun getInstance(ctx: Context): RequestHelper{
             // Returns instance when set, otherwise a new RequestHelper whose init makes it iMsg.
-            return instance ?: RequestHelper(ctx)
+            return instance ?: RequestHelper(ctx).also { instance = it }
         }
 
         var arrSearch: ArrayList<IChannel> = ArrayList()
@@ -489,16 +489,17 @@ class RequestHelper(val ctx: Context): IMsg {
                         // list posted before the request is not changed after observers received
                         // it. The new list holds the "Каналы 101" header, then the channels from
                         // this response, then whatever searchChannel2 appends.
-                        arrSearch = ArrayList<IChannel>()
+                        val lst = ArrayList<IChannel>()
                         val groupChannel = RadioChannel().apply {
                             channelType = "group"
                             title = "Каналы 101"
                         }
-                        arrSearch.add(groupChannel)
+                        lst.add(groupChannel)
 
                         for(itm in data.result.list){
-                            arrSearch.add(ModelHelper.convertSearchOfChannelToRadioChannel(itm))
+                            lst.add(ModelHelper.convertSearchOfChannelToRadioChannel(itm))
                         }
+                        arrSearch = lst
                         // Results are posted only after the second search returns, so observers
                         // never see the first half alone. If this response fails the cast,
                         // searchChannel2 is not run and the posted list stays empty.
@@ -532,6 +533,7 @@ class RequestHelper(val ctx: Context): IMsg {
          */
         fun searchChannel2(ctx: Context, searchText: String){
             val requestHeader = NetworkHelper.getRequestHeader()
+            val target = arrSearch
             val responseTypeLambda: HelperCallbackFirst = object : HelperCallbackFirst() {
                 override fun run() {
                     try {
@@ -541,12 +543,12 @@ class RequestHelper(val ctx: Context): IMsg {
                             channelType = "group"
                             title = "Каналы Пользователей"
                         }
-                        arrSearch.add(groupChannel)
+                        target.add(groupChannel)
 
                         for(itm in data.result.list){
-                            arrSearch.add(ModelHelper.convertSearchOfChannelToRadioChannel(itm))
+                            target.add(ModelHelper.convertSearchOfChannelToRadioChannel(itm))
                         }
-                        StaticValues.arrSearchResult.postValue(arrSearch)
+                        StaticValues.arrSearchResult.postValue(target)
                     }
                     catch (e: Exception) {
                         e.printStackTrace()
@@ -638,9 +640,9 @@ class RequestHelper(val ctx: Context): IMsg {
             val responseTypeLambda: HelperCallbackFirst = object : HelperCallbackFirst() {
                 override fun run() {
                     Log.v("history5555","getHistory2 result")
-                    // There is no try/catch here, so a result that is not HistoryManager101 throws
-                    // out of run.
-                    val data = result as HistoryManager101
+                    // A result that is not HistoryManager101 returns before posting, and
+                    // completion is not run.
+                    val data = result as? HistoryManager101 ?: return
                     val lst: ArrayList<TrackDO> = ArrayList()
                     val gson = Gson()
                     // A null result returns before posting, so arrOfHistory keeps its old value
@@ -797,9 +799,8 @@ class RequestHelper(val ctx: Context): IMsg {
             val responseTypeLambda: HelperCallbackFirst = object : HelperCallbackFirst() {
                 override fun run() {
 
-                    // There is no try/catch here, so a result of another type throws out of run
-                    // and completion is not called.
-                    val data = result as SubscriptionDO
+                    // A result of another type returns early and completion is not called.
+                    val data = result as? SubscriptionDO ?: return
                     val status = data.result.isActive
                     StaticValues.subscriptionIsActive = status
 
