@@ -39,7 +39,7 @@ public interface ServiceApi {
     Основной авторизующий запрос
      */
     @FormUrlEncoded
-    @Headers("'Content-Type: application/x-www-form-urlencoded; User-Agent: AndroidApp_101_9.0.24")
+    @Headers({"Content-Type: application/x-www-form-urlencoded", "User-Agent: AndroidApp_101_9.0.24"})
     @POST("api/sessauth/mobileAuth?dataFormat=json/")
     Call<AuthManager> autorizationLoginPassword (
             @Field("email") String login,
