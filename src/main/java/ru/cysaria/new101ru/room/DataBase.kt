@@ -18,6 +18,7 @@ import ru.cysaria.new101ru.room.entity.TextSearch
 @Database(entities = [History::class, TextSearch::class, SettingsEntity::class, LikeEntity::class], version = 3)
 abstract class DataBase: RoomDatabase() {
     companion object {
+        @Volatile
         private var instance: DataBase? = null
         /**
          * Builds the database once and later calls get the cached instance. The application
@@ -26,7 +27,7 @@ abstract class DataBase: RoomDatabase() {
         fun getInstance(context: Context): DataBase? {
             if (instance == null) {
                 synchronized(DataBase::class) {
-                    instance = Room.databaseBuilder(
+                    if (instance == null) instance = Room.databaseBuilder(
                         context.applicationContext,
                         DataBase::class.java,
                         "database.db"
