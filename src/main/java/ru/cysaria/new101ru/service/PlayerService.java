@@ -16,6 +16,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.IBinder;
+import android.os.Looper;
 import android.os.Message;
 import android.os.Messenger;
 import android.os.PowerManager;
@@ -385,7 +386,10 @@ public class PlayerService extends MediaBrowserServiceCompat implements AudioMan
         powerManager = (PowerManager) getApplicationContext().getSystemService(Context.POWER_SERVICE);
         wifiManager = (WifiManager) getApplicationContext().getSystemService(Context.WIFI_SERVICE);
         if (wifiManager != null) {
-            wifiLock = wifiManager.createWifiLock(WifiManager.WIFI_MODE_FULL, "WIFI_LOCK_NAME");
+            if (wifiLock == null)
+                wifiLock = wifiManager.createWifiLock(WifiManager.WIFI_MODE_FULL, "WIFI_LOCK_NAME");
+            if (!wifiLock.isHeld())
+                wifiLock.acquire();
         }
     }
     public void playerAlarmStart() {
@@ -514,6 +518,8 @@ public class PlayerService extends MediaBrowserServiceCompat implements AudioMan
 
 
     Integer tempIdCurrPlay =  0;
+    private Observer<PlayerHelper.Companion.CurrentPlay> currPlayObserver;
+    private Observer<TitleDO> titleObserver;
 
     @Override
     public void onCreate() {
@@ -523,7 +529,7 @@ public class PlayerService extends MediaBrowserServiceCompat implements AudioMan
         iMsg = this;
 
 
-        PlayerHelper.currPlay.observeForever(new Observer<PlayerHelper.Companion.CurrentPlay>() {
+        PlayerHelper.currPlay.observeForever(currPlayObserver = new Observer<PlayerHelper.Companion.CurrentPlay>() {
             @Override
             public void onChanged(final PlayerHelper.Companion.CurrentPlay currentPlay) {
                 try {
@@ -550,7 +556,7 @@ public class PlayerService extends MediaBrowserServiceCompat implements AudioMan
             }
         });
 
-        StaticValues.ldTitleDO.observeForever(new Observer<TitleDO>() {
+        StaticValues.ldTitleDO.observeForever(titleObserver = new Observer<TitleDO>() {
             @Override
             public void onChanged(final TitleDO titleData) {
                 try {
@@ -1449,7 +1455,7 @@ public class PlayerService extends MediaBrowserServiceCompat implements AudioMan
     @Override
     public void onDestroy() {
         // Teardown order: socket, HTTP client, audio focus, media session, sleep timer, headset
-        // receiver, pending calls, then the player. playerStop runs after the session is nulled;
+        // receiver, pending calls, observers, then the player. playerStop runs after the session is nulled;
         // setMediaPlaybackState skips a null session.
         if(ws != null){
             ws.close(1000,"close");
@@ -1479,6 +1485,11 @@ public class PlayerService extends MediaBrowserServiceCompat implements AudioMan
 
         if (callTitle != null)
             callTitle.cancel();
+
+        if (currPlayObserver != null)
+            PlayerHelper.currPlay.removeObserver(currPlayObserver);
+        if (titleObserver != null)
+            StaticValues.ldTitleDO.removeObserver(titleObserver);
 
         playerStop();
         super.onDestroy();
@@ -1767,19 +1778,14 @@ public class PlayerService extends MediaBrowserServiceCompat implements AudioMan
                 // MainActivity no longer exists.
                 attemptConnectSocket = attemptConnectSocket + 1;
                 if(attemptConnectSocket < 5)
-                new Thread(new Runnable() {
+                new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        try {
-                            Thread.sleep(10000); // wait 10 s before trying again
-                        } catch (InterruptedException ex) {
-                            ex.printStackTrace();
-                        }
-                        if(MainActivity.Companion_2.isExist()){
+                        if(ws == webSocket && MainActivity.Companion_2.isExist()){
                             startOkHTTPSocket(ptype, id);
                         }
                     }
-                }).start();
+                }, 10000); // wait 10 s before trying again
                 super.onFailure(webSocket, t, response);
             }
         });
