@@ -152,6 +152,7 @@ class TitleHelper {
                     mTimer = null
                 }
 
+                mTimer2?.cancel()
                 mTimer2 = Timer()
 
                 val timerTask = GetNextRepeat(ctx, idRequest, type, timeout, callback, call, interval)
@@ -199,11 +200,15 @@ class TitleHelper {
                 // Marks the request as in flight, so a later failure schedules a retry.
                 isRetry[idRequest] = true
 
-                // Enqueues the original call only if it has not already run; otherwise nothing is
+                // Enqueues the original call only if it has not already run; otherwise a clone is
                 // sent.
                 if (!call!!.isExecuted) {
 
                     call.enqueue(callback(ctx, idRequest, type, timeout, callback, call))
+
+                } else {
+
+                    call.clone().enqueue(callback(ctx, idRequest, type, timeout, callback, call))
 
                 }
 
@@ -223,15 +228,20 @@ class TitleHelper {
                     try {
 
                         // Retries after 10 s only while the request is still marked in flight.
+                        synchronized(TitleHelper.Companion) {
                         if( isRetry[idRequest] !=null && isRetry[idRequest]!!) {
 
                             isRetry[idRequest] = true
 
-                            mTimer = Timer()
+                            if (mTimer == null) {
+                                mTimer = Timer()
+                            }
 
                             val timerTask = GetNextTrackTimer(ctx, idRequest, type, timeout, callback, call1)
 
                             mTimer?.schedule(timerTask, 10000)
+
+                        }
 
                         }
 
@@ -247,7 +257,7 @@ class TitleHelper {
                     Log.v("log_net_request", "$idRequest onResponse ")
 
                     // Clears the flag on every HTTP response, including unsuccessful ones.
-                    isRetry[idRequest] = false
+                    synchronized(TitleHelper.Companion) { isRetry[idRequest] = false }
 
                     if( response.isSuccessful) {
 
@@ -263,7 +273,7 @@ class TitleHelper {
 
                         callback.run()
 
-                    } else {
+                    } else synchronized(TitleHelper.Companion) {
 
                         // An error status replaces any pending retry with one after 5 s.
                         if (mTimer != null) {
