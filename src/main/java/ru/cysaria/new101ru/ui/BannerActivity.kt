@@ -28,13 +28,15 @@ import ru.cysaria.new101ru.vast.VastManager
 class BannerActivity : AppCompatActivity(), IMsg {
     companion object {
         /**
-         * Holds the latest created instance, set in onCreate, so other code can deliver messages
+         * Holds the latest created instance, set in onCreate and cleared in onDestroy, so other code can deliver messages
          * through IMsg.
          */
         var iMsg: IMsg? = null
     }
 
     var finishPermitted: Boolean = false
+
+    private var closeTimer: CountDownTimer? = null
 
     override fun onBackPressed() {
         doFinish()
@@ -113,7 +115,7 @@ class BannerActivity : AppCompatActivity(), IMsg {
         }
 
         // The banner can only be closed once the countdown has finished
-        object : CountDownTimer(10000, 1000) {
+        closeTimer = object : CountDownTimer(10000, 1000) {
             override fun onTick(millisUntilFinished: Long) {
                 // This shows whole seconds left by integer division, e.g. 9400 ms shows "9".
                 findViewById<TextView>(R.id.tvClose).text = (millisUntilFinished / 1000).toString()
@@ -137,6 +139,15 @@ class BannerActivity : AppCompatActivity(), IMsg {
             setResult(Activity.RESULT_OK, intent)
             finish()
         }
+    }
+
+    override fun onDestroy() {
+        closeTimer?.cancel()
+        closeTimer = null
+        if (iMsg === this) {
+            iMsg = null
+        }
+        super.onDestroy()
     }
 
     override fun notifyAboutMsg(msg: Message?) {
