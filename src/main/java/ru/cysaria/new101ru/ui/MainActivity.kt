@@ -533,6 +533,7 @@ class MainActivity : AppCompatActivity(), IMsg {
      */
     override fun onDestroy(){
         isExist = false
+        if (iMsg === this) iMsg = null
         stopService(Intent(this, PlayerService::class.java))
         super.onDestroy()
     }
@@ -594,6 +595,19 @@ class MainActivity : AppCompatActivity(), IMsg {
 
             return PlaceholderFragment.newInstance(position + 1)
 
+        }
+
+        override fun instantiateItem(container: ViewGroup, position: Int): Any {
+            // Restored fragments skip getItem, so the tab references are taken from here too.
+            val res = super.instantiateItem(container, position)
+            when (position) {
+                0 -> this@MainActivity.frEvent = res as? FrEvent
+                1 -> this@MainActivity.frEvent1 = res as? FrEvent
+                2 -> this@MainActivity.frEvent2 = res as? FrEvent
+                3 -> this@MainActivity.frEvent3 = res as? FrEvent
+                4 -> this@MainActivity.frEvent4 = res as? FrEvent
+            }
+            return res
         }
 
         override fun getCount(): Int {
