@@ -66,9 +66,9 @@ class SearchCard() : Fragment(), FrEvent, IMsg {
         iMsg = this
 
         StaticValues.arrTopChannelList.observe(viewLifecycleOwner) {
-            // Only the first three entries are shown; a list of three or fewer leaves the cards as
-            // they were.
-            if (it.size > 3) {
+            // Only the first three entries are shown; a list of fewer than three leaves the cards
+            // as they were.
+            if (it.size >= 3) {
                 context?.let { act ->
                     val item1 = it[0]
                     val item2 = it[1]
@@ -102,8 +102,8 @@ class SearchCard() : Fragment(), FrEvent, IMsg {
                     )
                     PlayerHelper(lifecycleActivity as Activity, streamId = item3.channelId, streamType = item3.channelType ?: "channel",
                         encoding = item3.stationFormat ?: "AAC", quality = item3.quality, layoutItem = requireView().findViewById(R.id.clitem3),
-                        cover = requireView().findViewById(R.id.cover3), title1 = requireView().findViewById(R.id.title3),
-                        title2 = requireView().findViewById(R.id.channel3), text = ""
+                        cover = requireView().findViewById(R.id.cover3), title1 = requireView().findViewById(R.id.channel3),
+                        title2 = requireView().findViewById(R.id.title3), text = item3.title
                     )
                 }
             }
