@@ -64,7 +64,7 @@ class AuthFr : Fragment(), FrEvent, IMsg {
             view.findViewById<WebView>(R.id.webView).webViewClient = object : WebViewClient() {
                 override fun onPageFinished(view: WebView?, url: String?) {
                     Log.v("auth5555", "-10")
-                    view?.findViewById<ProgressBar>(R.id.progressBar5)?.visibility = View.GONE
+                    this@AuthFr.view?.findViewById<ProgressBar>(R.id.progressBar5)?.visibility = View.GONE
                     view?.findViewById<WebView>(R.id.webView)?.evaluateJavascript("(function() { return document.getElementsByTagName('html')[0].innerHTML; })();") { html ->
                         try {
                             Log.v("auth5555", "-9")
@@ -77,6 +77,12 @@ class AuthFr : Fragment(), FrEvent, IMsg {
                                 if (currentURL.contains("https://101.ru/casLoginMobile")) {
 
                                 }
+                            }
+
+                            if(view.findViewById<WebView>(R.id.webView).url == "https://pass.media/cas/login"){
+                                view.findViewById<WebView>(R.id.webView).loadUrl("https://101.ru/casLoginMobile")
+                                Log.v("auth5555", "-5")
+                                resetAuth(db, view)
                             }
 
                             // Values are read at fixed offsets after each key in the page text
@@ -101,11 +107,6 @@ class AuthFr : Fragment(), FrEvent, IMsg {
                             userID = userID.replace("\\n", "")
 
                             Log.v("auth5555", "-6")
-                            if(view.findViewById<WebView>(R.id.webView).url == "https://pass.media/cas/login"){
-                                view.findViewById<WebView>(R.id.webView).loadUrl("https://101.ru/casLoginMobile")
-                                Log.v("auth5555", "-5")
-                                resetAuth(db, view)
-                            }
                             Log.v("auth5555", "-4")
                             if (l != -1) {
                                 Log.v("auth5555", "1")
