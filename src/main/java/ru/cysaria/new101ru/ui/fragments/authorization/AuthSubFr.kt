@@ -118,6 +118,7 @@ class AuthSubFr : Fragment(), FrEvent, IMsg {
 
     override fun onDestroy() {
         iMsg = null
+        if (backEvnt === this) backEvnt = null
         super.onDestroy()
     }
 
