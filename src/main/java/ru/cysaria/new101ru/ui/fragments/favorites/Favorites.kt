@@ -62,14 +62,14 @@ class Favorites : Fragment(), FrEvent, IMsg {
     override fun handleMessage(msg: Message?) {
         when(msg?.what) {
             // Message 66 re-reads the shared favorites list, toggles the empty-state image and
-            // refreshes the adapter. It assumes the view exists, since requireView throws
-            // otherwise.
+            // refreshes the adapter. The image is left alone when the view does not
+            // exist.
             66 -> {
                 if (StaticValues.arrFavoritesChannel.size > 0) {
-                    requireView().findViewById<ImageView>(R.id.imgFavEmpty).visibility =
+                    view?.findViewById<ImageView>(R.id.imgFavEmpty)?.visibility =
                         View.GONE
                 } else {
-                    requireView().findViewById<ImageView>(R.id.imgFavEmpty).visibility =
+                    view?.findViewById<ImageView>(R.id.imgFavEmpty)?.visibility =
                         View.VISIBLE
                 }
                 adapter?.update(StaticValues.arrFavoritesChannel)
