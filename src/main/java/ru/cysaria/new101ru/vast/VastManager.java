@@ -120,10 +120,10 @@ public class VastManager {
                                         // next partner; fields assigned before the throw keep this
                                         // partner's values.
                                         StaticValues.adSrcMP3 = ((VASTMediaFile) vast.getMediaFiles().get(0)).getValue();
-                                        // Only the seconds field of the duration is read, after
-                                        // removing a ".000" fraction: "00:00:31.000" gives 31.
-                                        // Hours and minutes are not added, so "00:01:05" gives 5.
-                                        StaticValues.duration = Integer.parseInt(vast.getDuration().split(":")[2].replace(".000", ""));
+                                        // Hours, minutes and seconds are added, and a fraction of
+                                        // a second is dropped: "00:00:31.000" gives 31.
+                                        // "00:01:05" gives 65.
+                                        StaticValues.duration = parseDuration(vast.getDuration());
                                         StaticValues.adClickThrough = vast.getVideoClicks().getClickThrough();
                                         StaticValues.adClickThroughCounter = vast.getVideoClicks().getClickTracking();
                                         StaticValues.adImpression = vast.getImpressions();
@@ -418,10 +418,9 @@ public class VastManager {
         StaticValues.adSrcImage = vast.getItems();
         Log.v("tracking5555api", StaticValues.adSrcImage);
         StaticValues.adSrcMP3 = ((VASTMediaFile) vast.getMediaFiles().get(0)).getValue();
-        // Only the seconds field is parsed, and ".000" is not stripped on this path. "00:00:30"
-        // gives 30, but "00:00:30.000" throws NumberFormatException and the partner counts as
-        // failed.
-        StaticValues.duration = Integer.parseInt(vast.getDuration().split(":")[2]);
+        // Hours, minutes and seconds are added, and a fraction of a second is dropped, so
+        // "00:00:30" and "00:00:30.000" both give 30.
+        StaticValues.duration = parseDuration(vast.getDuration());
         StaticValues.adClickThrough = vast.getVideoClicks().getClickThrough();
         StaticValues.adClickThroughCounter = vast.getVideoClicks().getClickTracking();
         StaticValues.adImpression = vast.getImpressions();
@@ -506,9 +505,8 @@ public class VastManager {
     }
 
     /**
-     * Activity variant. It parses the same way but strips ".000" from the seconds, does not
-     * null-check the player handler in onTick, and opens BannerActivity when the ad has images.
-     * Its delayed post sends no getPlayerStart counter.
+     * Activity variant. It parses the same way, does not null-check the player handler in
+     * onTick, and opens BannerActivity when the ad has images.
      */
     private static void doParsingAndShow(Activity activity, String response) {
         // XML string to Doc elem.
@@ -519,9 +517,8 @@ public class VastManager {
         StaticValues.adSrcImage = vast.getItems();
         Log.v("tracking5555api", StaticValues.adSrcImage);
         StaticValues.adSrcMP3 = ((VASTMediaFile) vast.getMediaFiles().get(0)).getValue();
-        // Same rule as in preload: "00:00:31.000" becomes "31" and gives 31. Hours and minutes are
-        // ignored.
-        StaticValues.duration = Integer.parseInt(vast.getDuration().split(":")[2].replace(".000", ""));
+        // Same rule as in preload: "00:00:31.000" gives 31 and "00:01:05" gives 65.
+        StaticValues.duration = parseDuration(vast.getDuration());
         StaticValues.adClickThrough = vast.getVideoClicks().getClickThrough();
         StaticValues.adClickThroughCounter = vast.getVideoClicks().getClickTracking();
         StaticValues.adImpression = vast.getImpressions();
@@ -584,6 +581,9 @@ public class VastManager {
         new android.os.Handler(Looper.getMainLooper()).postDelayed(
                 new Runnable() {
                     public void run() {
+                        // get statistics api
+                        if(StaticValues.adAPICounters != null)
+                            doEventFromAPI(activity, StaticValues.adAPICounters.getPlayerStart(), 0l, "getPlayerStart");
                         PlayerService.anotherId = StaticValues.adSrcMP3.hashCode();
                         Bundle data  = new Bundle();
                         data.putInt("ANOTHER_Id", PlayerService.anotherId);
@@ -604,6 +604,12 @@ public class VastManager {
                             }
                         });
             }
+    }
+
+    private static int parseDuration(String duration) {
+        String[] parts = duration.split(":");
+        return Integer.parseInt(parts[0].trim()) * 3600 + Integer.parseInt(parts[1]) * 60
+                + (int) Double.parseDouble(parts[2]);
     }
 
     /**
@@ -656,12 +662,20 @@ public class VastManager {
             }
     }
 
+    private static RequestQueue requestQueue;
+
+    private static synchronized RequestQueue getRequestQueue(Context ctx) {
+        if (requestQueue == null)
+            requestQueue = Volley.newRequestQueue(ctx.getApplicationContext());
+        return requestQueue;
+    }
+
     /**
      * Sends a GET to eventURL and only logs the outcome. Nothing is retried, and the response body
      * is not used.
      */
     static void networkRequest(Context ctx, String eventURL, String logInfo) {
-        RequestQueue queue = Volley.newRequestQueue(ctx);
+        RequestQueue queue = getRequestQueue(ctx);
         // The logInfo prefix "VAST_" marks VAST tracking requests and "101_" marks counters API
         // requests in the logs.
         Log.v("vast_request", logInfo + " request: " + eventURL);
