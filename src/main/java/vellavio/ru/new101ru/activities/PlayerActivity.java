@@ -466,6 +466,10 @@ public class PlayerActivity extends AppCompatActivity implements ServiceConnecti
             onPrepareOptionsMenu(menu);
         } catch (Exception e) {
             Log.d("TAG", "getAboutChannel no cashe");
+            if(rxSocket!=null){
+                TitleHelper.Companion.disconnectSocketWS(rxSocket);
+                rxSocket = null;
+            }
             if(application==null){
                 application =  (Application) getApplication();
             }
@@ -699,7 +703,7 @@ public class PlayerActivity extends AppCompatActivity implements ServiceConnecti
         @Override
         protected void onPostExecute(Void aVoid) {
             super.onPostExecute(aVoid);
-            progressBar.setProgress(100);
+            progressBar.setProgress(progressBar.getMax());
         }
 
         @Override
@@ -822,6 +826,9 @@ public class PlayerActivity extends AppCompatActivity implements ServiceConnecti
                 }
             } catch (Exception e) {
 
+            }
+            if (result == null || result.getShorting() == null || result.getStat() == null) {
+                return;
             }
             int max = result
                     .getShorting()
@@ -1020,7 +1027,7 @@ public class PlayerActivity extends AppCompatActivity implements ServiceConnecti
             return;
         }
         // Any other preview is stopped first, so at most one history track plays.
-        if (player != null && player.isPlaying()) {
+        if (player != null) {
             stopHistoryPlayer();
             currentid = 0;
         }
@@ -1075,12 +1082,16 @@ public class PlayerActivity extends AppCompatActivity implements ServiceConnecti
         if (player != null) {
             // stop, reset and release run in that order, and then the field is cleared. Message 17
             // is sent only when a preview player existed.
-            player.stop();
+            try {
+                player.stop();
+            } catch (IllegalStateException e) {
+                // A player that is still preparing cannot be stopped; reset below still ends it.
+            }
             player.reset();
             player.release();
             player = null;
-            currentid = 0;
             historyAdapter.notifyItemPlayingChange(currentid, false);
+            currentid = 0;
             sendMessageToService(17, 0, null);
         }
     }
