@@ -47,7 +47,7 @@ public class ActionsAdapter extends RecyclerView.Adapter<ActionsAdapter.ViewHold
         if(action.getStringval().getTwo()==null || action.getStringval().getTwo().equals("")){
             holder.date.setVisibility(View.GONE);
         }else {
-            holder.date.setVisibility(View.GONE);
+            holder.date.setVisibility(View.VISIBLE);
             holder.date.setText(action.getStringval().getTwo());
         }
         holder.title.setText(action.getStringval().getOne());
