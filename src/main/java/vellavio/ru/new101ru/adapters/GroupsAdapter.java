@@ -111,7 +111,7 @@ public class GroupsAdapter extends RecyclerView.Adapter<GroupsAdapter.ViewHolder
     /**
      * The group id at position must parse as an integer.
      */
-    private void sendRequest(final ViewHolder holder, int position){
+    private void sendRequest(final ViewHolder holder, final int position){
         holder.progressBar.setVisibility(View.VISIBLE);
         if(application==null){
             // The cast requires context to be an Activity.
@@ -121,12 +121,18 @@ public class GroupsAdapter extends RecyclerView.Adapter<GroupsAdapter.ViewHolder
         call.enqueue(new Callback<String>() {
             @Override
             public void onFailure(Call<String> call, Throwable t) {
+                if (holder.getAdapterPosition() != position) {
+                    return;
+                }
                 holder.progressBar.setVisibility(View.GONE);
                 holder.listView.setVisibility(View.GONE);
             }
 
             @Override
             public void onResponse(Call<String> call, Response<String> response) {
+                if (holder.getAdapterPosition() != position) {
+                    return;
+                }
                 holder.progressBar.setVisibility(View.GONE);
                 if(response.isSuccessful()){
                     try {
@@ -210,7 +216,12 @@ public class GroupsAdapter extends RecyclerView.Adapter<GroupsAdapter.ViewHolder
                     message.obj = manager;
                     handler.sendMessage(message);
                 }catch (Exception e){
-                    holder.listView.setVisibility(View.GONE);
+                    handler.post(new Runnable() {
+                        @Override
+                        public void run() {
+                            holder.listView.setVisibility(View.GONE);
+                        }
+                    });
                 }
             }
         }).start();
