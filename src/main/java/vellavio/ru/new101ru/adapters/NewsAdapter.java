@@ -68,9 +68,11 @@ public class NewsAdapter extends RecyclerView.Adapter<NewsAdapter.ViewHolder> {
             String image="";
 
             // images is untyped: it is either false or a list of Gson LinkedTreeMap entries. Only
-            // the first entry is read. An empty list throws at get(0), and the outer catch then
-            // leaves the row without a click listener.
-            if(array.get(position).images != null && !array.get(position).images.equals(false)){
+            // the first entry is read. An empty list or a first entry without "y" is treated as
+            // an item without images.
+            if(array.get(position).images != null && !array.get(position).images.equals(false)
+                    && !((ArrayList)array.get(position).images).isEmpty()
+                    && ((LinkedTreeMap)((ArrayList)array.get(position).images).get(0)).get("y") != null){
 
                 ArrayList<LinkedTreeMap<String,Object>> imagesList=(ArrayList<LinkedTreeMap<String,Object>>)array.get(position).images;
 
@@ -92,6 +94,10 @@ public class NewsAdapter extends RecyclerView.Adapter<NewsAdapter.ViewHolder> {
                         .dontAnimate()
                         .into(holder.imageView);
 
+            } else {
+                Glide.clear(holder.imageView);
+                holder.imageView.setImageDrawable(null);
+                holder.imageView.setMinimumHeight(0);
             }
 
             final String finalImage = image;
