@@ -200,6 +200,9 @@ public class PersonalAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         call.enqueue(new Callback<String>() {
             @Override
             public void onResponse(Call<String> call, Response<String> response) {
+                if(holder2.getAdapterPosition()!=finalPosition+1){
+                    return;
+                }
                 holder2.progressBar.setVisibility(View.GONE);
                 if(response.isSuccessful()){
                     try{
@@ -215,6 +218,9 @@ public class PersonalAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
             @Override
             public void onFailure(Call<String> call, Throwable t) {
+                if(holder2.getAdapterPosition()!=finalPosition+1){
+                    return;
+                }
                 holder2.progressBar.setVisibility(View.GONE);
                 holder2.listView.setVisibility(View.GONE);
             }
@@ -296,7 +302,12 @@ public class PersonalAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                     msg.obj=manager;
                     handler.sendMessage(msg);
                 }catch (Exception e){
-                    holder.listView.setVisibility(View.GONE);
+                    handler.post(new Runnable() {
+                        @Override
+                        public void run() {
+                            holder.listView.setVisibility(View.GONE);
+                        }
+                    });
                 }
             }
         });
