@@ -58,6 +58,7 @@ public class SubjectAdapter extends RecyclerView.Adapter<SubjectAdapter.ViewHold
         Subject item = array.get(position);
         holder.title.setText(item.getTitle());
         holder.progressBar.setVisibility(View.GONE);
+        holder.listView.setTag(null);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(context);
         linearLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         holder.listView.setLayoutManager(linearLayoutManager);
@@ -100,9 +101,13 @@ public class SubjectAdapter extends RecyclerView.Adapter<SubjectAdapter.ViewHold
         }
         call = application.getServiceApiScalarsConvertor().getListChannel("channel", 0,
                 (Integer.parseInt(array.get(position).getUid())));
+        holder.listView.setTag(call.request().url().toString());
         call.enqueue(new Callback<String>() {
             @Override
             public void onResponse(Call<String> call, Response<String> response) {
+                if (!call.request().url().toString().equals(holder.listView.getTag())) {
+                    return;
+                }
                 holder.progressBar.setVisibility(View.GONE);
                 // Only a successful response is parsed; every other outcome hides this row's
                 // channel list.
@@ -118,6 +123,9 @@ public class SubjectAdapter extends RecyclerView.Adapter<SubjectAdapter.ViewHold
             }
             @Override
             public void onFailure(Call<String> call, Throwable t) {
+                if (!call.request().url().toString().equals(holder.listView.getTag())) {
+                    return;
+                }
                 holder.progressBar.setVisibility(View.GONE);
                 holder.listView.setVisibility(View.GONE);
                 try {
@@ -142,6 +150,9 @@ public class SubjectAdapter extends RecyclerView.Adapter<SubjectAdapter.ViewHold
                 String errorCode = ((ChannelManager) msg.obj).getErrorCode();
                 if(status.equals("1") && errorCode.equals("0")){
                     saveCashe(body, url);
+                    if (!url.equals(holder.listView.getTag())) {
+                        return true;
+                    }
                     holder.listView.setVisibility(View.VISIBLE);
                     adapter = new HorizontalChannelAdapter(context, ((ChannelManager) msg.obj).getResult());
                     holder.listView.setAdapter(adapter);
@@ -159,7 +170,12 @@ public class SubjectAdapter extends RecyclerView.Adapter<SubjectAdapter.ViewHold
                     message.obj = channelManager;
                     handler.sendMessage(message);
                 }catch (Exception e){
-                    holder.listView.setVisibility(View.GONE);
+                    handler.post(new Runnable() {
+                        @Override
+                        public void run() {
+                            holder.listView.setVisibility(View.GONE);
+                        }
+                    });
                 }
             }
         });
