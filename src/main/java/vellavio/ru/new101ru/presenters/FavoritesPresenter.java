@@ -66,6 +66,7 @@ public class FavoritesPresenter {
         calladd.enqueue(new Callback<AddDeleteFavManager>() {
             @Override
             public void onResponse(Call<AddDeleteFavManager> call, Response<AddDeleteFavManager> response) {
+                calladd = null;
                 if (response.isSuccessful()) {
                     try {
                         String s = response.body().getStatus();
@@ -93,6 +94,7 @@ public class FavoritesPresenter {
 
             @Override
             public void onFailure(Call<AddDeleteFavManager> call, Throwable t) {
+                calladd = null;
                 view.result(false, true);
                 try {
                     throw t;
@@ -129,6 +131,7 @@ public class FavoritesPresenter {
         calldell.enqueue(new Callback<AddDeleteFavManager>() {
             @Override
             public void onResponse(Call<AddDeleteFavManager> call, Response<AddDeleteFavManager> response) {
+                calldell = null;
                 if (response.isSuccessful()) {
                     try {
                         String s = response.body().getStatus();
@@ -156,6 +159,7 @@ public class FavoritesPresenter {
 
             @Override
             public void onFailure(Call<AddDeleteFavManager> call, Throwable t) {
+                calldell = null;
                 view.result(false, false);
                 try {
                     throw t;
