@@ -540,7 +540,7 @@ public class PlayerService extends MediaBrowserServiceCompat
      * locks.
      */
     public void startPlayer(String url, int type) {
-        if (isPlaying) {
+        if (isPlaying || exoPlayer != null || wakeLock != null) {
             playerStop();
         }
         Log.v("dubbleSound", "startPlayer");
@@ -580,6 +580,7 @@ public class PlayerService extends MediaBrowserServiceCompat
         wifiManager = (WifiManager) getApplicationContext().getSystemService(Context.WIFI_SERVICE);
         if (wifiManager != null) {
             wifiLock = wifiManager.createWifiLock(WifiManager.WIFI_MODE_FULL, "WIFI_LOCK_NAME");
+            wifiLock.acquire();
         }
     }
 
@@ -834,6 +835,7 @@ public class PlayerService extends MediaBrowserServiceCompat
                     }
                     // Success resets the retry budget shared by the network callbacks.
                     countrequestServers = 0;
+                    streamUrlsNumber = 0;
                     startPlayer(urlString.get(0), TYPE_STREAM);
                 } else {
                     throw new Exception("No this ChannelInCashe");
@@ -870,6 +872,7 @@ public class PlayerService extends MediaBrowserServiceCompat
                                     urlString.add(manager.getResult().get(i).getUrlStream());
                                 }
                                 countrequestServers = 0;
+                                streamUrlsNumber = 0;
                                 startPlayer(urlString.get(0), TYPE_STREAM);
                             } else {
                                 // Each failure re-enters this method, which checks the cache again
@@ -907,6 +910,8 @@ public class PlayerService extends MediaBrowserServiceCompat
 
                 @Override
                 public void onFailure(Call<String> call, Throwable t) {
+                    if (call.isCanceled())
+                        return;
                     countrequestServers++;
                     if (countrequestServers < 2) {
                         requestServersAndPlay(idChannel, typeChannel, formatStream, quality);
@@ -1028,6 +1033,8 @@ public class PlayerService extends MediaBrowserServiceCompat
 
             @Override
             public void onFailure(Call<TrackManager> call, Throwable t) {
+                if (call.isCanceled())
+                    return;
                 // Both failure kinds retry in 5 to 14 seconds, and the title shows placeholders
                 // meanwhile.
                 sendTitle("no_cover", "...", "...");
