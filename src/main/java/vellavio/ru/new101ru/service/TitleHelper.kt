@@ -36,7 +36,7 @@ class TitleHelper{
         private fun <T> callback(ctx:Context, idRequest: String,type: Type, timeout: Long, titleCallback: TitleHelperCallbackFirst, call: Call<T>):Callback<T>{
             return object: Callback<T> {
                 override fun onResponse(call0: Call<T>, response0: Response<T>) {
-                    isRetry.put(idRequest,false)
+                    synchronized(TitleHelper.Companion) { isRetry.put(idRequest,false) }
                     if (response0.isSuccessful) {
                         val result = Gson().toJson(response0.body())
                         try {
@@ -59,7 +59,8 @@ class TitleHelper{
                     }
                 }
                 override fun onFailure(call0: Call<T>?, t: Throwable?) {
-                    isRetry.put(idRequest,true)
+                    synchronized(TitleHelper.Companion) { isRetry.put(idRequest,true) }
+                    clearTimer()
                     mTimer= Timer()
                     mTimer?.schedule(GetNextTrackTimer(ctx,idRequest,type, timeout,titleCallback,call),10000)
                 }
@@ -74,7 +75,7 @@ class TitleHelper{
                 call.clone().enqueue(callback(ctx,idRequest,type, timeout,titleCallback,call))
             }else{
                 isRetry.put(idRequest,true)
-                call.enqueue(callback(ctx,idRequest,type, timeout,titleCallback,call))
+                (if (call.isExecuted) call.clone() else call).enqueue(callback(ctx,idRequest,type, timeout,titleCallback,call))
             }
         }
         /**
