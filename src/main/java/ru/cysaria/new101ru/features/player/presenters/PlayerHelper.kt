@@ -412,7 +412,7 @@ data class PlayerHelper(
                                     cntForProgressHistoryItem?.cancel()
                                     // Runs for 30000 ms and ticks every 50 ms, about 600 updates.
                                     // It stops the sample when the time runs out, even if playback
-                                    // has not ended.
+                                    // has not ended, unless the main stream has started since.
                                     cntForProgressHistoryItem = object : CountDownTimer(30000, 50) {
                                         override fun onTick(millisUntilFinished: Long) {
                                             try {
@@ -424,7 +424,10 @@ data class PlayerHelper(
                                         }
 
                                         override fun onFinish() {
-                                            StopPlayer1.invoke()
+                                            historyItemIsPlayed = false
+                                            progressBarForHistory?.visibility = View.INVISIBLE
+                                            if (currPlay.value?.isPlayed != true)
+                                                StopPlayer1.invoke()
                                         }
                                     }.start()
                                     progressBarForHistory = binding.progressBarForHistory
