@@ -27,6 +27,18 @@ public class ApiFactory {
     }
 
     /**
+     * A client with the timeouts above for each Retrofit, as each Retrofit had its own default
+     * client before.
+     */
+    private static okhttp3.OkHttpClient client() {
+        return new okhttp3.OkHttpClient.Builder()
+                .connectTimeout(CONNECT_TIMEOUT, TimeUnit.SECONDS)
+                .writeTimeout(WRITE_TIMEOUT, TimeUnit.SECONDS)
+                .readTimeout(TIMEOUT, TimeUnit.SECONDS)
+                .build();
+    }
+
+    /**
      * Each call builds a new Gson and Retrofit; nothing is cached between calls.
      */
     public static ServiceApi getService() {
@@ -46,6 +58,7 @@ public class ApiFactory {
                 .baseUrl(StaticValues.baseUrl)
                 .addConverterFactory(GsonConverterFactory.create(gson))
                 .addConverterFactory(ScalarsConverterFactory.create())
+                .client(client())
                 .build();
     }
 
@@ -60,6 +73,7 @@ public class ApiFactory {
         return new Retrofit.Builder()
                 .baseUrl(StaticValues.baseUrl)
                 .addConverterFactory(ScalarsConverterFactory.create())
+                .client(client())
                 .build();
     }
 
@@ -75,6 +89,7 @@ public class ApiFactory {
         return new Retrofit.Builder()
                 .baseUrl(StaticValues.baseUrl)
                 .addConverterFactory(GsonConverterFactory.create())
+                .client(client())
                 .build();
     }
 }
