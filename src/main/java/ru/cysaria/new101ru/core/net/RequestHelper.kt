@@ -552,11 +552,13 @@ class RequestHelper(val ctx: Context) : IMsg {
          * Both searches use this list: searchChannel starts it over and searchChannel2 adds to it.
          */
         var arrSearch = ArrayList<IChannel>()
+        private var searchQuery: String? = null
         fun searchChannel(ctx: Context, searchText: String) {
             val header = NetworkHelper.getRequestHeader()
             val urlPart = "searchChannel:"+searchText
             // Clearing and posting the empty list first empties the shown results before the
-            // request returns.
+            // request returns. Answers to an earlier query are dropped.
+            searchQuery = searchText
             arrSearch.clear()
             StaticValues.arrSearchResult.postValue(arrSearch)
             val encodeSpace = URLEncoder.encode(searchText.trim {it <= ' '}, "utf-8").replace("+", "%20")
@@ -569,6 +571,7 @@ class RequestHelper(val ctx: Context) : IMsg {
                     override fun run() {
                         try {
                             val tcm = result as SearchChannelsDO
+                            if (searchText != searchQuery) return
                             // A new list is assigned rather than the old one cleared, so the
                             // instance posted at the start of the search is left as it was.
                             arrSearch = ArrayList<IChannel>()
@@ -611,6 +614,7 @@ class RequestHelper(val ctx: Context) : IMsg {
                     override fun run() {
                         try {
                             val tcm = result as SearchChannelsDO
+                            if (searchText != searchQuery) return
 
                             val item = RadioChannel()
                             item.channelType = "group"
@@ -618,7 +622,8 @@ class RequestHelper(val ctx: Context) : IMsg {
                             // This appends to the shared arrSearch instead of replacing it. The
                             // user-channel section therefore lands under the 101 section only if
                             // searchChannel's result was stored first. A later searchChannel
-                            // result assigns a fresh list and these items are not in it.
+                            // result assigns a fresh list and these items are not in it; an
+                            // answer to an earlier query is not added.
                             arrSearch.add(item)
 
                             for(top in tcm.result!!.list){
@@ -722,12 +727,12 @@ class RequestHelper(val ctx: Context) : IMsg {
                 0,
                 object : HelperCallbackFirst() {
                     override fun run() {
-                            val histObj = result as HistoryManager101
+                            val histObj = result as? HistoryManager101 ?: return
                             val arrTr = ArrayList<TrackDO>()
                             val gson = Gson()
                             // This returns before completion when the result is null, so
-                            // completion runs only after history was posted. There is no catch
-                            // here, so a failed cast throws out of run.
+                            // completion runs only after history was posted. A result that is not
+                            // HistoryManager101 returns early too.
                             if (histObj.result == null) return
                             for(item in histObj.result!!){
                                 arrTr.add(ModelHelper.cnvHistoryToTrackDO(item, gson))
@@ -870,7 +875,7 @@ class RequestHelper(val ctx: Context) : IMsg {
                 0,
                 object : HelperCallbackFirst() {
                     override fun run() {
-                        val subsManager = result as SubscriptionDO
+                        val subsManager = result as? SubscriptionDO ?: return
                         // A null result throws here, and this callback has no catch.
                         StaticValues.subscriptionIsActive = subsManager.result!!.isActive
                         // SimpleDateFormat without a Locale uses the device default, so the month
