@@ -898,6 +898,19 @@ class MainActivity : AppCompatActivity(), IMsg {
             return PlaceholderFragment.newInstance(position + 1)
         }
 
+        override fun instantiateItem(container: ViewGroup, position: Int): Any {
+            // Restored pages skip getItem, so the frEvent fields are set here too.
+            val page = super.instantiateItem(container, position)
+            when (position) {
+                0 -> frEvent = page as? FrEvent
+                1 -> frEvent1 = page as? FrEvent
+                2 -> frEvent2 = page as? FrEvent
+                3 -> frEvent3 = page as? FrEvent
+                4 -> frEvent4 = page as? FrEvent
+            }
+            return page
+        }
+
         override fun getCount(): Int {
             return 5
         }
@@ -1067,6 +1080,7 @@ class MainActivity : AppCompatActivity(), IMsg {
         // The flag is cleared first, so checks made while teardown runs already see the activity
         // as gone. Playback and the service are stopped before super.onDestroy.
         isExist = false
+        if (iMsg === this) iMsg = null
 
         StopPlayer2Interact.invoke()
 
