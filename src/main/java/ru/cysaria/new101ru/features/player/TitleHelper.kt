@@ -204,9 +204,12 @@ class TitleHelper {
 
             isRetry[idRequest] = true
 
-            // Enqueuing an already executed call throws, so it is checked first.
+            // Enqueuing an already executed call throws, so a call that already ran (a retry after
+            // an error status) is sent as a clone.
             if (!call!!.isExecuted) {
                 call.enqueue(callback(ctx, idRequest, type, timeout, first, call))
+            } else {
+                call.clone().enqueue(callback(ctx, idRequest, type, timeout, first, call))
             }
         }
 
@@ -222,11 +225,13 @@ class TitleHelper {
                     // Posted on every failure.
                     StaticValues.onFailureSuccessRequest.postValue(true)
                     try {
+                        synchronized(TitleHelper.Companion) {
                         if (isRetry[idRequest] != null) {
 
                             if (isRetry[idRequest]!!) {
                                 isRetry[idRequest] = true
                             }
+                        }
                         }
                     } catch (asse: Throwable) {
                         asse.printStackTrace()
@@ -235,7 +240,7 @@ class TitleHelper {
 
                 override fun onResponse(call: Call<T>, response: Response<T>) {
                     // Cleared on any response, successful or not.
-                    isRetry[idRequest] = false
+                    synchronized(TitleHelper.Companion) { isRetry[idRequest] = false }
 
                     if (response.isSuccessful) {
 
@@ -251,7 +256,7 @@ class TitleHelper {
                         first.call = call
 
                         first.run()
-                    } else {
+                    } else synchronized(TitleHelper.Companion) {
 
                         // unsuccessful answer: retry the request in 5 seconds
                         if (mTimer != null) {
