@@ -74,6 +74,10 @@ class AuthFr: Fragment(), FrEvent, IMsg{
                         }
                         if (binding.webView.url?.contains("https://101.ru/casLoginMobile") == true) {
                         }
+                        if (binding.webView.url == "https://pass.media/cas/login"){
+                            binding.webView.loadUrl("https://101.ru/casLoginMobile")
+                            resetAuth(mDB, binding.root)
+                        }
                         val idIndex = it.indexOf("[id]")
                         val userid = it.substring(idIndex + 11, idIndex + 33)
                         val tokenIndex = it.indexOf("[autoLoginHash]")
@@ -87,10 +91,6 @@ class AuthFr: Fragment(), FrEvent, IMsg{
                         val idIndexId = it.indexOf("[userId]")
                         val id = it.substring(idIndexId + 15, it.length)
                             .substring(0, it.substring(idIndexId + 15, it.length).indexOf("[login]") - 4).replace("\\n", "")
-                        if (binding.webView.url == "https://pass.media/cas/login"){
-                            binding.webView.loadUrl("https://101.ru/casLoginMobile")
-                            resetAuth(mDB, binding.root)
-                        }
                         if (idIndex != -1){
                             val settings = SettingsEntity(0, userid, token, login, id, email)
                             Thread {
