@@ -37,4 +37,16 @@ class RequestHelperTest : AppTest() {
         RequestHelper.removeFavorites(ctx, "21", "channel", anna)
         assertTrue(waitFor { server.favourites(1002) == kept })
     }
+
+    @Test
+    fun aSearchStartedBeforeTheLastOneEndedShowsOnlyItsOwnResults() {
+        val ctx = RuntimeEnvironment.getApplication()
+        val jazz = listOf("Каналы 101", "Джаз Кафе", "Ночной Джаз")
+        RequestHelper.searchChannel(ctx, "рок")
+        RequestHelper.searchChannel(ctx, "Джаз")   // typed before the first search's answer came
+        waitFor { StaticValues.arrSearchResult.value?.map { it.title } == jazz }
+        RequestHelper.searchChannel2(ctx, "рок")   // the first search's second request, 500 ms after its first
+        waitFor(1) { false }
+        assertEquals(jazz, StaticValues.arrSearchResult.value!!.map { it.title })
+    }
 }

@@ -5,6 +5,7 @@ import android.bluetooth.BluetoothProfile
 import android.content.Context
 import android.content.Intent
 import android.media.AudioManager
+import android.os.Looper
 import android.support.v4.media.MediaMetadataCompat
 import android.support.v4.media.session.MediaSessionCompat
 import android.view.View
@@ -16,6 +17,7 @@ import androidx.arch.core.internal.SafeIterableMap
 import androidx.lifecycle.LiveData
 import androidx.recyclerview.widget.RecyclerView
 import java.lang.reflect.Modifier
+import java.time.Duration
 import com.google.gson.JsonParser
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -191,6 +193,13 @@ class PlaybackTest : AppTest() {
         assertTrue(playing(false) && bar.progress == 0)
         rows.getChildAt(0).performClick()   // played again, it stops at its end: 4 s are 1333 of the bar's 10000 for 30 s
         assertTrue(waitFor { bar.progress > 1200 && !PlayerService.isPlaying })
+        PushReceiver().onReceive(main, Intent("play"))   // the station, started while the sample's 30 s still run
+        assertTrue(playing(true))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30))
+        assertTrue(!waitFor(1) { !PlayerService.isPlaying })   // their end leaves the station playing
+        val again = sample()
+        rows.getChildAt(0).performClick()   // and frees the row: a tap plays the sample again
+        assertTrue(waitFor { sample() > again })
     }
 
     @Test
