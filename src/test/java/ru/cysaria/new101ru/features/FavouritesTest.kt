@@ -31,7 +31,7 @@ import ru.cysaria.new101ru.features.mainScreen.MainActivity
 import ru.cysaria.new101ru.features.mainScreen.favoritesScreen.Favorites
 import ru.cysaria.new101ru.features.player.presenters.PlayerHelper
 
-/** Jobs 18, 60, 61: favourites from the player, the Favourites page, reorder, merge with the server. */
+/** Favourites from the player, the Favourites page, reorder, merge with the server. */
 @Config(qualifiers = "w411dp-h891dp")
 class FavouritesTest : AppTest() {
     private val db get() = DataBase.getInstance(RuntimeEnvironment.getApplication())!!

@@ -20,7 +20,7 @@ import ru.cysaria.new101ru.core.room.DataBase
 import ru.cysaria.new101ru.features.mainScreen.searchScreen.SearchCard
 import ru.cysaria.new101ru.features.player.presenters.PlayerHelper
 
-/** Job 70: the search page (page 4) from the app's start against the stand-in. */
+/** The search page (page 4) from the app's start against the stand-in. */
 @Config(qualifiers = "w411dp-h891dp")
 class SearchTest : AppTest() {
     private lateinit var page: View
