@@ -332,7 +332,7 @@ public final class RadioStandIn {
             }
             case "getTrackOnAir": {
                 Station s = station(p.get(4), p.get(3));
-                return json(s == null ? fail(null) : ok(trackJson(s, slotAt(s, nowSeconds()))));
+                return json(s == null ? fail(null) : ok(trackJson(slotAt(s, nowSeconds()))));
             }
             case "getHistoryBroadcast": {
                 Station s = station(p.get(4), p.get(3));
@@ -432,7 +432,7 @@ public final class RadioStandIn {
                 "audiofile", sample, "sample", sample, "iTunes", false, "duration", t.duration);
     }
 
-    private Map<String, Object> trackJson(Station s, Slot slot) {
+    private Map<String, Object> trackJson(Slot slot) {
         return o("short", shortJson(slot.track), "stat", o("startSong", String.valueOf(slot.start),
                 "finishSong", String.valueOf(slot.finish), "lastTime",
                 String.valueOf(Math.max(0, nowSeconds() - slot.start))), "poll", false);
@@ -469,7 +469,7 @@ public final class RadioStandIn {
             if (!feeds.contains(this)) return;
             Slot slot = slotAt(station, nowSeconds());
             if (slot.start != sentStart) {
-                ws.send(gson.toJson(ok(trackJson(station, slot))));
+                ws.send(gson.toJson(ok(trackJson(slot))));
                 sentStart = slot.start;
             }
             long delayMs = Math.max(250, slot.finish * 1000 - (frozenSeconds != null ? frozenSeconds * 1000
