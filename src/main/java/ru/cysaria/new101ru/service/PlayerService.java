@@ -1049,8 +1049,8 @@ public class PlayerService extends MediaBrowserServiceCompat implements AudioMan
                         playerStop();
                         // When a plain file ends, MainActivity is told with message 18 after the
                         // player is released.
-                        if (MainActivity.Companion_2.getIMsg() != null)
-                            MainActivity.Companion_2.getIMsg().handleMessage(Message.obtain(null, 18));
+                        if (MainActivity.Companion.getIMsg() != null)
+                            MainActivity.Companion.getIMsg().handleMessage(Message.obtain(null, 18));
                     }
                     break;
                 default:
@@ -1781,7 +1781,7 @@ public class PlayerService extends MediaBrowserServiceCompat implements AudioMan
                 new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        if(ws == webSocket && MainActivity.Companion_2.isExist()){
+                        if(ws == webSocket && MainActivity.Companion.isExist()){
                             startOkHTTPSocket(ptype, id);
                         }
                     }
