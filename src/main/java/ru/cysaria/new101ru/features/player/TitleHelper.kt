@@ -9,6 +9,7 @@ import io.reactivex.schedulers.Schedulers
 
 import java.lang.reflect.Type
 import java.util.Timer
+import java.util.concurrent.ConcurrentHashMap
 
 import retrofit2.Call
 import retrofit2.Callback
@@ -111,9 +112,10 @@ class TitleHelper {
 
         /**
          * Per-request state: no entry means the id was never sent, true means it has been sent,
-         * and false means a response has arrived.
+         * and false means a response has arrived. A concurrent map, as the callbacks on the main
+         * thread and the request methods on other threads change it.
          */
-        var isRetry: HashMap<String, Boolean> = HashMap()
+        var isRetry: MutableMap<String, Boolean> = ConcurrentHashMap()
         var mTimer: Timer? = null
         var mTimer2: Timer? = null
 
@@ -225,13 +227,11 @@ class TitleHelper {
                     // Posted on every failure.
                     StaticValues.onFailureSuccessRequest.postValue(true)
                     try {
-                        synchronized(TitleHelper.Companion) {
                         if (isRetry[idRequest] != null) {
 
                             if (isRetry[idRequest]!!) {
                                 isRetry[idRequest] = true
                             }
-                        }
                         }
                     } catch (asse: Throwable) {
                         asse.printStackTrace()
@@ -240,7 +240,7 @@ class TitleHelper {
 
                 override fun onResponse(call: Call<T>, response: Response<T>) {
                     // Cleared on any response, successful or not.
-                    synchronized(TitleHelper.Companion) { isRetry[idRequest] = false }
+                    isRetry[idRequest] = false
 
                     if (response.isSuccessful) {
 
@@ -256,7 +256,7 @@ class TitleHelper {
                         first.call = call
 
                         first.run()
-                    } else synchronized(TitleHelper.Companion) {
+                    } else {
 
                         // unsuccessful answer: retry the request in 5 seconds
                         if (mTimer != null) {
