@@ -83,6 +83,11 @@ class RequestHelper(val ctx: Context) : IMsg {
         private var observPoll: Observable<Long>? = null
         private var genreGroups: List<ItemGenreGroupDO>? = null
         var iMsg : IMsg? = null
+
+        /** The login as the favourites calls send it: trimmed, URL-encoded, spaces as %20. */
+        private fun encodeLogin(login: String): String =
+            URLEncoder.encode(login.trim { it <= ' ' }, "utf-8").replace("+", "%20")
+
         fun getInstance(ctx: Context): RequestHelper {
             return instance ?: RequestHelper(ctx).also { instance = it }
         }
@@ -805,7 +810,7 @@ class RequestHelper(val ctx: Context) : IMsg {
                         val token = settings.token
                         // Spaces become %20 rather than +, so "a b" becomes "a%20b". addFavorites
                         // and removeFavorites encode the login the same way.
-                        val encLogin = URLEncoder.encode(log.trim {it <= ' '}, "utf-8").replace("+", "%20")
+                        val encLogin = encodeLogin(log)
                         // The credentials are sent as a single string of the form
                         // "autologin=<token>; login=<login>; ".
                         val request = "autologin=$token; login=$encLogin; "
@@ -836,7 +841,7 @@ class RequestHelper(val ctx: Context) : IMsg {
                     }
                 },
                 RCall {
-                    val encLogin = settings.login?.let { URLEncoder.encode(it.trim { c -> c <= ' ' }, "utf-8").replace("+", "%20") }
+                    val encLogin = settings.login?.let { encodeLogin(it) }
                     val request = "autologin=${settings.token}; login=${encLogin}; "
                     ApiFactory.getService().addFavorite(idChannel, type, request)
 
@@ -857,7 +862,7 @@ class RequestHelper(val ctx: Context) : IMsg {
                     }
                 },
                 RCall {
-                    val encLogin = settings.login?.let { URLEncoder.encode(it.trim { c -> c <= ' ' }, "utf-8").replace("+", "%20") }
+                    val encLogin = settings.login?.let { encodeLogin(it) }
                     val request = "autologin=${settings.token}; login=${encLogin}; "
                     ApiFactory.getService().removeFavorite(idChannel, type, request)
 
