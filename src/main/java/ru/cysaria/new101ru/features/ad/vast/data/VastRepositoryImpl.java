@@ -97,12 +97,7 @@ public class VastRepositoryImpl implements VastRepository {
                                 // Only the first media file is used. An empty list throws here,
                                 // and the partner is skipped as empty.
                                 adSrcMP3 = ((VASTMediaFile) model2.getMediaFiles().get(0)).getValue();
-                                // Hours, minutes and seconds are summed, with ".000" stripped
-                                // from the seconds. "00:00:20.000" gives 20.0, "00:01:10" gives 70.
-                                String[] durationParts = model2.getDuration().split(":");
-                                duration = Double.parseDouble(durationParts[0]) * 3600
-                                        + Double.parseDouble(durationParts[1]) * 60
-                                        + Double.parseDouble(durationParts[2].replace(".000", ""));
+                                duration = parseDuration(model2.getDuration());
                                 adClickThrough = model2.getVideoClicks().getClickThrough();
                                 adClickThroughCounter = model2.getVideoClicks().getClickTracking();
                                 adImpression = model2.getImpressions();
@@ -434,12 +429,7 @@ public class VastRepositoryImpl implements VastRepository {
 
         adSrcImage = model2.getItems();
         adSrcMP3 = ((VASTMediaFile) model2.getMediaFiles().get(0)).getValue();
-        // This is the same hours, minutes and seconds sum without the ".000" strip;
-        // Double.parseDouble reads "20.000" as 20.0 anyway.
-        String[] durationParts = model2.getDuration().split(":");
-        duration = Double.parseDouble(durationParts[0]) * 3600
-                + Double.parseDouble(durationParts[1]) * 60
-                + Double.parseDouble(durationParts[2]);
+        duration = parseDuration(model2.getDuration());
         adClickThrough = model2.getVideoClicks().getClickThrough();
         adClickThroughCounter = model2.getVideoClicks().getClickTracking();
         adImpression = model2.getImpressions();
@@ -622,8 +612,18 @@ public class VastRepositoryImpl implements VastRepository {
     }
 
     /**
-     * Returns a fixed VAST 2.0 document. Its Duration 00:00:20 parses to 20 under the duration
-     * rule above.
+     * A VAST duration "HH:MM:SS" or "HH:MM:SS.mmm" in seconds: "00:00:20.000" gives 20.0,
+     * "00:01:10" gives 70.0.
+     */
+    static double parseDuration(String vastDuration) {
+        String[] parts = vastDuration.split(":");
+        return Double.parseDouble(parts[0]) * 3600 + Double.parseDouble(parts[1]) * 60
+                + Double.parseDouble(parts[2]);
+    }
+
+    /**
+     * Returns a fixed VAST 2.0 document. Its Duration 00:00:20 parses to 20 under parseDuration
+     * above.
      */
     static String getXML2(){
         return "<VAST xmlns:xsi=\"http://www.w3.org/2001/XMLSchema-instance\" version=\"2.0\" xsi:noNamespaceSchemaLocation=\"vast.xsd\">" +
