@@ -44,10 +44,9 @@ class AdapterForThematicalGroup (
         val item = items[position]
         // With no picUrl no load is made, so the cover is cleared rather than keep whatever the
         // recycled holder last showed.
-        item.picUrl?.let {
-            UIHelper.imgLoadForTracks(context, it, holder.cover)
-        }
-        if (item.picUrl == null) holder.cover.setImageDrawable(null)
+        val picUrl = item.picUrl
+        if (picUrl != null) UIHelper.imgLoadForTracks(context, picUrl, holder.cover)
+        else holder.cover.setImageDrawable(null)
         holder.text1.text = item.title
         holder.text2.text = "${item.countChannels} радиостанций"
 
