@@ -17,7 +17,12 @@ import android.widget.ProgressBar
 import android.widget.TextView
 import android.widget.Toast
 
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
 
 import ru.cysaria.new101ru.PlayerHelper.Companion.CurrentPlay
 import ru.cysaria.new101ru.PlayerHelper.Companion.TypePlayer
@@ -42,7 +47,8 @@ data class PlayerHelper(
     val playStopBtn: View? = null, val cover: ImageView? = null,  val track: TextView? = null, val artist: TextView? = null,  val radioChannelName: TextView? = null,
     val trackPollContainerCard: LinearLayout? = null,
     val playerView: ViewGroup? = null, val indicator: ImageView? = null, var playerMode: Int = -1, var pos: Int = -1,
-    var imgFavorite : ImageView? = null
+    var imgFavorite : ImageView? = null,
+    val lifecycleOwner: LifecycleOwner? = ctx as? LifecycleOwner
 ) : IMsg {
 
 
@@ -60,6 +66,14 @@ data class PlayerHelper(
     private var tempSrcCover = ""
     private var tempAnotherID = -1
     var tempHistoryChannelId = -1
+
+    /** Observes until the owner, the screen or view that shows this player, is destroyed. */
+    private fun <T> observeUntilDestroy(data: LiveData<T>, observer: Observer<T>) {
+        data.observeForever(observer)
+        lifecycleOwner?.lifecycle?.addObserver(LifecycleEventObserver { _, event ->
+            if (event == Lifecycle.Event.ON_DESTROY) data.removeObserver(observer)
+        })
+    }
 
 
     private var historyItemIsPlayed = false
@@ -173,9 +187,9 @@ data class PlayerHelper(
                 }
 
 
-                // observeForever has no lifecycle owner. Each BOTTOM_PLAYER helper adds its own
-                // observer to the shared currPlay.
-                currPlay.observeForever {
+                // Each BOTTOM_PLAYER helper adds its own observer to the shared currPlay, removed
+                // when its owner is destroyed.
+                observeUntilDestroy(currPlay) {
 
                     try {
 
@@ -238,7 +252,7 @@ data class PlayerHelper(
                 }
 
 
-                StaticValues.ldTitleDO.observeForever {
+                observeUntilDestroy(StaticValues.ldTitleDO) {
 
                     try {
                         if(channelId.toString() == it.idChannel) {
@@ -267,7 +281,7 @@ data class PlayerHelper(
 
 
 
-                currPlay.observeForever {
+                observeUntilDestroy(currPlay) {
 
                     try {
                         channelId = it.channelId
@@ -316,8 +330,9 @@ data class PlayerHelper(
                             tempChannelId = it.channelId
 
                             // When the channel changes while the service is playing, doPlay2 sends
-                            // stop (20) and then play (62), so the new channel starts.
-                            if(PlayerService.isPlaying) {
+                            // stop (20) and then play (62), so the new channel starts, unless the
+                            // new state says it plays already.
+                            if(PlayerService.isPlaying && !it.isPlayed) {
                                 doPlay2()
                             }
 
@@ -332,7 +347,7 @@ data class PlayerHelper(
                 }
 
 
-                StaticValues.ldTitleDO.observeForever {
+                observeUntilDestroy(StaticValues.ldTitleDO) {
 
                     if(channelId.toString() == it.idChannel) {
 

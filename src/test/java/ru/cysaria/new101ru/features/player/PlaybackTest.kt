@@ -69,8 +69,8 @@ class PlaybackTest : AppTest() {
         VastConfig.adIsActive = false
     }
 
-    private fun start() {
-        main = launchApp().get()
+    private fun start() = launchApp().also {
+        main = it.get()
         assertTrue(waitFor { PlayerHelper.currPlay.value != null && text(R.id.track).isNotEmpty() })
     }
 
@@ -174,6 +174,22 @@ class PlaybackTest : AppTest() {
         click(R.id.imgForward)
         assertEquals("Недоступно пока играет реклама.", ShadowToast.getTextOfLatestToast())
         assertEquals("Поп Хиты", text(R.id.textView2Card))
+    }
+
+    @Test
+    fun anotherPlayerOrARecreatedScreenLeavesTheStreamPlaying() {
+        val screen = start()
+        click(R.id.playPauseButton)
+        assertTrue(playing(true))
+        val stream = hits("/stream/channel/12.wav?srv=1")
+        row(1).performClick()   // Классика Рока from the list: the card follows and opens no second stream
+        assertTrue(waitFor { text(R.id.textView2Card) == "Классика Рока" && stream() == 1 } && !waitFor(3) { stream() > 1 })
+        val oldTrack = v<TextView>(R.id.track)
+        main = screen.recreate().get()
+        assertTrue(!waitFor(3) { stream() > 1 } && PlayerService.isPlaying)
+        click(R.id.imgForward)   // the closed screen's players follow no more
+        assertTrue(waitFor { text(R.id.track) != "Классика Рока" })
+        assertEquals("Классика Рока", oldTrack.text.toString())
     }
 
     @Test

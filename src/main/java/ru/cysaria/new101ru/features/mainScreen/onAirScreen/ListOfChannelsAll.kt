@@ -150,7 +150,8 @@ class ListOfChannelsAll : Fragment(), FrEvent, IMsg {
             playerView = binding.include3.playerLayout,
             cover = binding.include3.cover,
             track = binding.include3.track,
-            artist = binding.include3.artist
+            artist = binding.include3.artist,
+            lifecycleOwner = viewLifecycleOwner
         )
         // The initial load uses id 1 and also runs off the main thread.
         Thread {

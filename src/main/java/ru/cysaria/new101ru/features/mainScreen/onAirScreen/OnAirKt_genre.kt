@@ -91,7 +91,8 @@ class OnAirKt_genre : Fragment(), FrEvent , IMsg {
             playerView = binding.include3.playerLayout,
             cover = binding.include3.cover,
             track = binding.include3.track,
-            artist = binding.include3.artist
+            artist = binding.include3.artist,
+            lifecycleOwner = viewLifecycleOwner
         )
     }
 

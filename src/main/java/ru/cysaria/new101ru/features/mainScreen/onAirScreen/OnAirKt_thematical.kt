@@ -88,7 +88,8 @@ class OnAirKt_thematical : Fragment(), FrEvent , IMsg {
             playerView = binding.include3.playerLayout,
             cover = binding.include3.cover,
             track = binding.include3.track,
-            artist = binding.include3.artist
+            artist = binding.include3.artist,
+            lifecycleOwner = viewLifecycleOwner
         )
     }
 

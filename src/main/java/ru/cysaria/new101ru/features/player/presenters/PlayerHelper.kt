@@ -14,7 +14,12 @@ import android.widget.LinearLayout
 import android.widget.ProgressBar
 import android.widget.TextView
 import android.widget.Toast
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
 import io.appmetrica.analytics.AppMetrica
 import ru.cysaria.new101ru.R
 import ru.cysaria.new101ru.core.IMsg
@@ -59,6 +64,7 @@ data class PlayerHelper(
     var playerMode:Int = -1,
     var pos:Int = -1,
     var imgFavorite:ImageView?=null,
+    val lifecycleOwner:LifecycleOwner? = ctx as? LifecycleOwner,
 ):IMsg {
     var previousProgressBarForHistory:ProgressBar?=null
     var progressBarForHistory:ProgressBar?=null
@@ -161,7 +167,7 @@ data class PlayerHelper(
 
                 // The bottom bar takes the whole channel state from currPlay, so it follows
                 // whichever helper last posted.
-                currPlay.observeForever {
+                observeUntilDestroy(currPlay) {
                     try{
                         channelId = it.channelId
                         channelType = it.channelType?:"channel"
@@ -210,7 +216,7 @@ data class PlayerHelper(
                     }
                 }
 
-                StaticValues.ldTitleDO.observeForever {
+                observeUntilDestroy(StaticValues.ldTitleDO) {
                     try{
                         // While an ad runs, every title update is shown, whatever channel it is
                         // for. idChannel is a string, so channelId is compared as text.
@@ -255,7 +261,7 @@ data class PlayerHelper(
                      doPlayStop()
                  }
 
-                 currPlay.observeForever {
+                 observeUntilDestroy(currPlay) {
                      try{
                          channelId = it.channelId
                          channelType = it.channelType?:"channel"
@@ -296,8 +302,8 @@ data class PlayerHelper(
                              radioChannelName?.text=it.title
                              tempChannelId = it.channelId
                              // Switching channels while audio plays restarts the stream on the new
-                             // channel through doPlay2.
-                             if(PlayerService.isPlaying){
+                             // channel through doPlay2, unless the new state says it plays already.
+                             if(PlayerService.isPlaying && !it.isPlayed){
                                  doPlay2()
                              }
                              getAndShowHistory(it.channelId,it.channelType)
@@ -309,7 +315,7 @@ data class PlayerHelper(
 
                  // This observer has no try/catch, unlike the bottom one. Each matching title
                  // update also fetches and rebuilds the history list.
-                 StaticValues.ldTitleDO.observeForever {
+                 observeUntilDestroy(StaticValues.ldTitleDO) {
                         if(channelId.toString() == it.idChannel || VastConfig.adIsActive) {
                             artist?.text = it.artist
                             track?.text = it.trackTitle
@@ -328,6 +334,17 @@ data class PlayerHelper(
              }
         }
 
+    }
+
+    /**
+     * Observes until the owner, the screen or view that shows this player, is destroyed; before
+     * that it keeps observing while the screen is stopped, so a skip from the lock screen still plays.
+     */
+    private fun <T> observeUntilDestroy(data: LiveData<T>, observer: Observer<T>) {
+        data.observeForever(observer)
+        lifecycleOwner?.lifecycle?.addObserver(LifecycleEventObserver { _, event ->
+            if (event == Lifecycle.Event.ON_DESTROY) data.removeObserver(observer)
+        })
     }
 
     var tempHistoryChannelId:Int = -1

@@ -133,7 +133,8 @@ class ListOfChannelsAll : Fragment(), FrEvent, IMsg {
             null,
             null,
             this.view?.findViewById<LinearLayout>(R.id.playerLayout),
-            this.view?.findViewById<ImageView>(R.id.playPauseButton)
+            this.view?.findViewById<ImageView>(R.id.playPauseButton),
+            lifecycleOwner = viewLifecycleOwner
         )
 
         // The first load always uses group "1".

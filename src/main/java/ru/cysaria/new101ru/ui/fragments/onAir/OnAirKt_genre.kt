@@ -126,7 +126,8 @@ class OnAirKt_genre : Fragment(), FrEvent, IMsg {
             null,
             null,
             this.view?.findViewById<LinearLayout>(R.id.playerLayout),
-            this.view?.findViewById<ImageView>(R.id.playPauseButton)
+            this.view?.findViewById<ImageView>(R.id.playPauseButton),
+            lifecycleOwner = viewLifecycleOwner
         )
     }
 

@@ -116,7 +116,8 @@ class OnAirKt_thematical : Fragment(), FrEvent, IMsg {
             null, null, this.view?.findViewById(R.id.playerLayout),  this.view?.findViewById(R.id.playPauseButton),
             -1,
             -1,
-            null
+            null,
+            lifecycleOwner = viewLifecycleOwner
         )
     }
 
