@@ -173,13 +173,13 @@ public class ModelHelper {
         String dt =hr.was_time;
 
         // The title is "" whenever the artist is null, and the audio file is "" whenever the time
-        // is null. The artist and the time are passed through as they are and may be null.
+        // is null. A null artist or time becomes "" too.
         TrackDO td = new TrackDO(
                 ex == null? "":t==null?"":t,
-                ex,
+                ex == null? "":ex,
                 cov150==null?"":cov150,
                 dt==null?"":audioFile==null?"":audioFile,
-                dt
+                dt == null? "":dt
         );
         return td;
 

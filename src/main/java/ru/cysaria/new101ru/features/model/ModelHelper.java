@@ -134,8 +134,7 @@ public class ModelHelper {
 
     /**
      * The track title is kept only when the executor name is present, and the audio file only when
-     * was_time is present; otherwise "". The executor name and was_time pass through and may be
-     * null.
+     * was_time is present; otherwise "". A missing executor name or was_time becomes "" too.
      */
     public static TrackDO cnvHistoryToTrackDO(ru.cysaria.new101ru.features.model.history.History line, Gson gson) {
         ru.cysaria.new101ru.features.model.title.Short shorting = line.getShorting();
@@ -161,10 +160,10 @@ public class ModelHelper {
 
         String wasTime = line.was_time;
         return new TrackDO(titleExecutorFull == null ? "" : (titleTrack == null ? "" : titleTrack),
-                titleExecutorFull,
+                titleExecutorFull == null ? "" : titleExecutorFull,
                 coverLarge == null ? "" : coverLarge,
                 wasTime == null ? "" : (audioFile == null ? "" : audioFile),
-                wasTime);
+                wasTime == null ? "" : wasTime);
     }
 
     public static TitleDO cnvTitleToTitleDO(TrackManager tr, String idChannel, Gson gson) {

@@ -14,6 +14,7 @@ import ru.cysaria.new101ru.AppTest
 import ru.cysaria.new101ru.core.MyApplication
 import ru.cysaria.new101ru.features.model.ModelHelper
 import ru.cysaria.new101ru.features.model.TrackDO
+import ru.cysaria.new101ru.features.model.history.History
 import ru.cysaria.new101ru.features.titles.domain.models.TitleDO
 
 /** One answer of each live endpoint (jobs.md §6) through the app's Retrofit services, read as the callers read it. */
@@ -70,6 +71,8 @@ class ApiTest : AppTest() {
             val wasTime = DateTimeFormatter.ofPattern("HH:mm").format(Instant.ofEpochSecond(now - 231).atZone(ZoneId.systemDefault()))
             assertEquals(TrackDO("Последний аккорд", "Железный Путь", img("cover150", 7), "${server.baseUrl()}/sample/7.wav", wasTime),
                 ModelHelper.cnvHistoryToTrackDO(history[0], Gson()))
+            // a line without its short block and was_time is a row of empty texts
+            assertEquals(TrackDO("", "", "", "", ""), ModelHelper.cnvHistoryToTrackDO(Gson().fromJson("{\"id\":\"7\"}", History::class.java), Gson()))
         } finally {
             server.freezeClock(null)
         }
