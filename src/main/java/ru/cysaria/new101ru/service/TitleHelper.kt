@@ -10,6 +10,7 @@ import io.reactivex.schedulers.Schedulers
 
 import java.lang.reflect.Type
 import java.util.Timer
+import java.util.concurrent.ConcurrentHashMap
 
 import retrofit2.Call
 import retrofit2.Callback
@@ -30,6 +31,9 @@ class TitleHelper {
 
         var mTimer: Timer? = null
         var mTimer2: Timer? = null
+
+        /** The socket that replaced each failed one, so that disconnecting the first closes the one open now. */
+        private val replacements: MutableMap<RxWebSocket, RxWebSocket> = ConcurrentHashMap()
 
         /**
          * True while a request for that idRequest is in flight or retrying; cleared only by
@@ -79,7 +83,7 @@ class TitleHelper {
                 }
 
            // On failure, waits 20 s on a plain thread and opens a new socket only if MainActivity
-           // still exists; the caller gets no handle to that new socket.
+           // still exists; disconnecting the caller's socket closes that new one too.
            rxWebSocket.onFailure()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -91,7 +95,7 @@ class TitleHelper {
                         Thread {
                             Thread.sleep(20000)
                             if (MainActivity.isExist()) {
-                                connectSocketWS(titleCallback, ptype, id)
+                                replacements[rxWebSocket] = connectSocketWS(titleCallback, ptype, id)
                             }
                         }.start()
 
@@ -125,6 +129,7 @@ class TitleHelper {
         }
 
         fun disconnectSocketWS( rxWebSocket: RxWebSocket) {
+            replacements.remove(rxWebSocket)?.let { disconnectSocketWS(it) }
 
             rxWebSocket.close()
                 .subscribeOn(Schedulers.computation())

@@ -16,6 +16,7 @@ import io.reactivex.schedulers.Schedulers
 import java.lang.reflect.Type
 import java.util.HashMap
 import java.util.Timer
+import java.util.concurrent.ConcurrentHashMap
 
 import retrofit2.Call
 import retrofit2.Callback
@@ -24,6 +25,8 @@ import retrofit2.Response
 class TitleHelper{
     companion object{
         var mTimer: Timer?=null
+        /** The socket that replaced each failed one, so that disconnecting the first closes the one open now. */
+        private val replacements: MutableMap<RxWebSocket, RxWebSocket> = ConcurrentHashMap()
         /**
          * Per-request flag. It is set when a request is enqueued or fails, and cleared on any
          * response.
@@ -114,7 +117,7 @@ class TitleHelper{
                         Thread(Runnable {
                             socket.close()
                             Thread.sleep(10000)
-                            connectSocketWS(titleCallback,id,ptype)
+                            replacements[socket] = connectSocketWS(titleCallback,id,ptype)
                         }).start()
 
                     }
@@ -133,6 +136,7 @@ class TitleHelper{
             return socket
         }
         fun disconnectSocketWS(rxWebSocket: RxWebSocket) {
+            replacements.remove(rxWebSocket)?.let { disconnectSocketWS(it) }
             rxWebSocket.close()
                     .subscribeOn(Schedulers.computation())
                     .observeOn(AndroidSchedulers.mainThread())

@@ -26,6 +26,9 @@ class TitleHelper {
 
     companion object {
 
+        /** The socket that replaced each failed one, so that disconnecting the first closes the one open now. */
+        private val replacements: MutableMap<RxWebSocket, RxWebSocket> = ConcurrentHashMap()
+
         fun connectSocketWS(
             titleCallback: TitleHelperCallback,
             ptype: String,
@@ -66,7 +69,7 @@ class TitleHelper {
                         // Reconnects only while the main screen exists, so a closed screen ends
                         // the failure and reconnect chain.
                         if (MainActivity.isExist) {
-                            connectSocketWS(
+                            replacements[socketWS] = connectSocketWS(
                                 titleCallback,
                                 ptype,
                                 id
@@ -100,6 +103,7 @@ class TitleHelper {
         }
 
         fun disconnectSocketWS(rxWebSocket: RxWebSocket) {
+            replacements.remove(rxWebSocket)?.let { disconnectSocketWS(it) }
             rxWebSocket
                 .close()
                 .subscribeOn(Schedulers.computation())
