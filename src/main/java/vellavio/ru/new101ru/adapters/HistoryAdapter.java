@@ -107,8 +107,6 @@ public class HistoryAdapter extends RecyclerView.Adapter<HistoryAdapter.ViewHold
             Glide.with(context).load(R.drawable.play).diskCacheStrategy(DiskCacheStrategy.RESULT).into(holder.playPauseButton);
         }
 
-        holder.playPauseButton.setVisibility(View.INVISIBLE);
-
         holder.playPauseButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
