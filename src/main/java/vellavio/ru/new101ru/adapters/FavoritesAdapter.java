@@ -109,12 +109,10 @@ public class FavoritesAdapter extends RecyclerView.Adapter<FavoritesAdapter.View
     }
 
     @Override
-    public void result(boolean error, boolean added) {
-        // Only an error rebinds all rows, which restores heart buttons from the cache and hides
-        // progress bars. On success nothing is redrawn here.
-        if(error){
-            notifyDataSetChanged();
-        }
+    public void result(boolean success, boolean added) {
+        // Success or not, all rows are rebound, which shows the heart buttons again and hides the
+        // progress bars.
+        notifyDataSetChanged();
     }
 
     public static class ViewHolder extends RecyclerView.ViewHolder{
